@@ -1,0 +1,21 @@
+package ui;
+
+import com.google.android.gms.internal.ads.cn0;
+import com.drametro.ttsmudah.MainActivity;
+
+import consentforms.FormDismissListener;
+
+public final class ConsentListener implements FormDismissListener {
+    public final MainActivity activity;
+
+    public ConsentListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * The dismissal is not acted on, and the argument is ignored even when it carries an error.
+     */
+    @Override
+    public final void onFormDismissed(cn0 formError) {
+    }
+}

@@ -1,0 +1,37 @@
+package ui;
+
+import android.util.Log;
+
+import adloading.LoadCallback;
+
+import adsapi.LoadError;
+
+import com.google.android.gms.internal.ads.eq;
+import com.drametro.ttsmudah.GameActivity;
+
+/**
+ * Keeps GameActivity.rewardedAd in step with loading: the loaded ad on success, null on failure,
+ * so callers skip showing it.
+ */
+public final class InterstitialAdCallback extends LoadCallback {
+    public final GameActivity activity;
+
+    public InterstitialAdCallback(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError loadError) {
+        // The error message is cast to String before logging.
+        Log.d("TAG", (String) loadError.message);
+        this.activity.rewardedAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        eq loadedAd = (eq) obj;
+        GameActivity gameActivity = this.activity;
+        gameActivity.rewardedAd = loadedAd;
+        Log.d("TAG", "Ad was loaded.");
+    }
+}

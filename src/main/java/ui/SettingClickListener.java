@@ -1,0 +1,161 @@
+package ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.hq0;
+import com.drametro.ttsmudah.SettingActivity;
+
+/**
+ * One listener per control, and action picks the control. Actions 0 to 3, 11 and default drive six
+ * mode options as a single choice; actions 4 to 10 save switch states.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+    public final int action;
+
+    public SettingClickListener(SettingActivity settingActivity, int action) {
+        this.action = action;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingActivity settingActivity = this.activity;
+        switch (i) {
+            // Each mode case checks one option, unchecks the other five, and passes that option's
+            // number to hq0.h. Action 11 gives 1, default gives 2, and actions 0 to 3 give 3 to 6.
+            // Adding a seventh option means touching every mode case.
+            case 0:
+                settingActivity.modeOption1.setChecked(false);
+                settingActivity.modeOption2.setChecked(false);
+                settingActivity.modeOption3.setChecked(true);
+                settingActivity.modeOption4.setChecked(false);
+                settingActivity.modeOption5.setChecked(false);
+                settingActivity.modeOption6.setChecked(false);
+                hq0.h(settingActivity, 3);
+                return;
+            case 1:
+                settingActivity.modeOption1.setChecked(false);
+                settingActivity.modeOption2.setChecked(false);
+                settingActivity.modeOption3.setChecked(false);
+                settingActivity.modeOption4.setChecked(true);
+                settingActivity.modeOption5.setChecked(false);
+                settingActivity.modeOption6.setChecked(false);
+                hq0.h(settingActivity, 4);
+                return;
+            case 2:
+                settingActivity.modeOption1.setChecked(false);
+                settingActivity.modeOption2.setChecked(false);
+                settingActivity.modeOption3.setChecked(false);
+                settingActivity.modeOption4.setChecked(false);
+                settingActivity.modeOption5.setChecked(true);
+                settingActivity.modeOption6.setChecked(false);
+                hq0.h(settingActivity, 5);
+                return;
+            case 3:
+                settingActivity.modeOption1.setChecked(false);
+                settingActivity.modeOption2.setChecked(false);
+                settingActivity.modeOption3.setChecked(false);
+                settingActivity.modeOption4.setChecked(false);
+                settingActivity.modeOption5.setChecked(false);
+                settingActivity.modeOption6.setChecked(true);
+                hq0.h(settingActivity, 6);
+                return;
+            // Each switch case stores isChecked under its own key in "Data" with mode 0. The two
+            // branches differ only in the boolean written.
+            case 4:
+                boolean isChecked = settingActivity.secondQuestionSwitch.isChecked();
+                String str = "Data";
+                if (isChecked) {
+                    androidx.activity.f_2.u(settingActivity, str, 0, "second_question", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str, 0, "second_question", false);
+                    return;
+                }
+            case 5:
+                boolean isChecked2 = settingActivity.autoNextSwitch.isChecked();
+                String str2 = "Data";
+                if (isChecked2) {
+                    androidx.activity.f_2.u(settingActivity, str2, 0, "auto_next", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str2, 0, "auto_next", false);
+                    return;
+                }
+            case 6:
+                boolean isChecked3 = settingActivity.autoNextEmptySwitch.isChecked();
+                String str3 = "Data";
+                if (isChecked3) {
+                    androidx.activity.f_2.u(settingActivity, str3, 0, "auto_next_empty", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str3, 0, "auto_next_empty", false);
+                    return;
+                }
+            case 7:
+                boolean isChecked4 = settingActivity.skipSwitch.isChecked();
+                String str4 = "Data";
+                if (isChecked4) {
+                    androidx.activity.f_2.u(settingActivity, str4, 0, "skip", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str4, 0, "skip", false);
+                    return;
+                }
+            case 8:
+                // The stored key is spelled "metode_orient"; renaming it would leave values saved
+                // earlier under the old key.
+                boolean isChecked5 = settingActivity.orientationSwitch.isChecked();
+                String str5 = "Data";
+                if (isChecked5) {
+                    androidx.activity.f_2.u(settingActivity, str5, 0, "metode_orient", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str5, 0, "metode_orient", false);
+                    return;
+                }
+            case 9:
+                boolean isChecked6 = settingActivity.soundRightSwitch.isChecked();
+                String str6 = "Data";
+                if (isChecked6) {
+                    androidx.activity.f_2.u(settingActivity, str6, 0, "sound_right", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str6, 0, "sound_right", false);
+                    return;
+                }
+            case 10:
+                boolean isChecked7 = settingActivity.soundWinSwitch.isChecked();
+                String str7 = "Data";
+                if (isChecked7) {
+                    androidx.activity.f_2.u(settingActivity, str7, 0, "sound_win", true);
+                    return;
+                } else {
+                    androidx.activity.f_2.u(settingActivity, str7, 0, "sound_win", false);
+                    return;
+                }
+            case 11:
+                // Action 11 selects option 1.
+                settingActivity.modeOption1.setChecked(true);
+                settingActivity.modeOption2.setChecked(false);
+                settingActivity.modeOption3.setChecked(false);
+                settingActivity.modeOption4.setChecked(false);
+                settingActivity.modeOption5.setChecked(false);
+                settingActivity.modeOption6.setChecked(false);
+                hq0.h(settingActivity, 1);
+                return;
+            // Default catches every action outside 0 to 11, not only 12, and selects option 2.
+            default:
+                settingActivity.modeOption1.setChecked(false);
+                settingActivity.modeOption2.setChecked(true);
+                settingActivity.modeOption3.setChecked(false);
+                settingActivity.modeOption4.setChecked(false);
+                settingActivity.modeOption5.setChecked(false);
+                settingActivity.modeOption6.setChecked(false);
+                hq0.h(settingActivity, 2);
+                return;
+        }
+    }
+}
