@@ -29,7 +29,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.openPlayStore("com.samplestudio.tekatekisulit");
                 return;
             case 2:
-                mainActivity.popupDialog.dismiss();
+                mainActivity.dialog.dismiss();
                 return;
             case 3:
                 mainActivity.openPlayStore("com.samplestudio.ttsindonesia");

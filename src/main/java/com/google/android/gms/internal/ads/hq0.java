@@ -1,0 +1,58 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.drametro.ttsmudah.R;
+
+/**
+ * The game's stored state in the "Data" preferences: the reached level and the chosen colour.
+ */
+public final class hq0 {
+
+    public static SharedPreferences a(Context context) {
+        return context.getSharedPreferences("Data", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Background of the chosen colour; a stored index outside 1 to 6 gives colour 1's.
+     */
+    public static int b(Context context) {
+        switch (a(context).getInt("index_color", 1)) {
+            case 2:
+                return R.color.colorButton2;
+            case 3:
+                return R.color.colorButton3;
+            case 4:
+                return R.color.colorButton4;
+            case 5:
+                return R.color.colorButton5;
+            case 6:
+                return R.color.colorButton6;
+            default:
+                return R.color.colorButton1;
+        }
+    }
+
+    /**
+     * Background of a locked level.
+     */
+    public static int c(Context context) {
+        return R.color.colorLocked;
+    }
+
+    /**
+     * Reached level; a new install starts at level 1.
+     */
+    public static int e(Context context) {
+        return a(context).getInt("level", 1);
+    }
+
+    public static void h(Context context, int indexColor) {
+        a(context).edit().putInt("index_color", indexColor).apply();
+    }
+
+    public static void i(Context context, int level) {
+        a(context).edit().putInt("level", level).apply();
+    }
+}

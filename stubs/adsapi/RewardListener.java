@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK's OnUserEarnedRewardListener. */
+package adsapi;
+
+public interface RewardListener {
+    void onUserEarnedReward();
+}

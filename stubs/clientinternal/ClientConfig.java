@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services' ClientSettings. */
+package clientinternal;
+
+public final class ClientConfig {
+}

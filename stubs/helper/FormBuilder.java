@@ -1,0 +1,14 @@
+/* Stand-in for the User Messaging Platform's form builder. */
+package helper;
+
+import consent.ConsentComponent;
+import consent.FormData;
+
+public final class FormBuilder {
+    public final Object component;
+    public FormData formData;
+
+    public FormBuilder(ConsentComponent component) {
+        this.component = component;
+    }
+}

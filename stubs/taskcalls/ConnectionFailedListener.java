@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services' OnConnectionFailedListener. */
+package taskcalls;
+
+public interface ConnectionFailedListener {
+}
