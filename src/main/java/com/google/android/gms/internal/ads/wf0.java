@@ -45,6 +45,8 @@ public final class wf0 extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("id", level);
         values.put("value", value);
-        getWritableDatabase().insertWithOnConflict("levels", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.insertWithOnConflict("levels", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
     }
 }
