@@ -1,10 +1,11 @@
 /*
- * Stand-in for the User Messaging Platform's ConsentForm (no UI of its own): showing it stores the
- * user's answer (status 3, obtained) and tells the dismiss listener.
+ * Stand-in for the User Messaging Platform's ConsentForm (no UI of its own): showing it logs that it
+ * is shown, stores the user's answer (status 3, obtained) and tells the dismiss listener.
  */
 package consent;
 
 import android.app.Activity;
+import android.util.Log;
 
 import consentforms.FormDismissListener;
 
@@ -16,6 +17,7 @@ public final class ConsentForm {
     }
 
     public void show(Activity activity, FormDismissListener listener) {
+        Log.i("ConsentForm", "Consent form shown.");
         component.preferences.edit().putInt("consent_status", 3).apply();
         listener.onFormDismissed(null);
     }
