@@ -1,4 +1,7 @@
-/* Stand-in for the Google Mobile Ads SDK's InterstitialAd (no SDK, no network). */
+/*
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd (no SDK, no network): loads on the main
+ * looper, and a shown ad is marked shown.
+ */
 package adloading;
 
 import android.app.Activity;

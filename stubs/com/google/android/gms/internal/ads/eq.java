@@ -7,17 +7,16 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import adloading.InterstitialAdHandle;
 import adloading.LoadCallback;
 
 import adsapi.AdLoadRequest;
 import adsapi.RewardListener;
 
-public class eq {
-    public final String adUnitId;
-    public boolean shown;
+public class eq extends InterstitialAdHandle {
 
     public eq(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void a(Context context, String adUnitId, AdLoadRequest request, LoadCallback callback) {
@@ -25,7 +24,7 @@ public class eq {
     }
 
     public void b(Activity activity, RewardListener listener) {
-        shown = true;
+        show(activity);
         listener.onUserEarnedReward();
     }
 }
