@@ -65,7 +65,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         banner.loadAd(bannerAdUnitId, adRequest);
     }
 
-    public final void showPoints() {
+    private void showPoints() {
         pointsText.setText("Poin: " + rewardPoints);
     }
 
@@ -73,8 +73,8 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
      * Asks a question whose buttons run the given GameDialogClickListener actions; the points are
      * shown again when it closes.
      */
-    public final AlertDialog ask(String message, String yes, int yesAction, String no, int noAction) {
-        return new AlertDialog.Builder(this).setMessage(message)
+    private void ask(String message, String yes, int yesAction, String no, int noAction) {
+        new AlertDialog.Builder(this).setMessage(message)
                 .setPositiveButton(yes, new GameDialogClickListener(this, yesAction))
                 .setNegativeButton(no, new GameDialogClickListener(this, noAction))
                 .setOnDismissListener(dialog -> showPoints())
