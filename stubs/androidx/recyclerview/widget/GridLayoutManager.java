@@ -1,8 +1,10 @@
-/* Stand-in for AndroidX's GridLayoutManager: four rows per line. */
+/* Stand-in for AndroidX's GridLayoutManager: spanCount rows per line. */
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager() {
-        super(4);
+    public GridLayoutManager(Context context, int spanCount) {
+        super(spanCount);
     }
 }

@@ -146,6 +146,9 @@ public class LevelItemActivity extends BaseActivity {
             }
         }
         //END   Reading level values from database
+        cursor3.close();
+        cursor.close();
+        helper3.close();
 
         //create the data list
         items = new ArrayList();
@@ -167,7 +170,7 @@ public class LevelItemActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
 
         //use a grid layout manager
-        layoutManager  = new GridLayoutManager();
+        layoutManager  = new GridLayoutManager(this, 4);
 
         adapter = new ItemAdapter(items);
 
@@ -231,6 +234,9 @@ public class LevelItemActivity extends BaseActivity {
             }
         }
         //END   Reading level values from database
+        cursor33.close();
+        cursor.close();
+        helper33.close();
 
         int k1 = 1;
         for(int z = startLevelIndex; z <= endLevelIndex; z++){

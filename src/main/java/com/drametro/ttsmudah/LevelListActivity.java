@@ -80,7 +80,7 @@ public class LevelListActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
 
         //use a linear layout manager since the vertical orientation
-        layoutManager  = new LinearLayoutManager();
+        layoutManager  = new LinearLayoutManager(this);
         adapter = new ItemAdapter(items);
 
         //set layout and adapter to recyclerview

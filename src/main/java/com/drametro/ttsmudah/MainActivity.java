@@ -316,9 +316,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         else {
             String sss = "No available form can be built.";
             FormData form = (FormData) formProviderFactory.currentForm.get();
-            // With no current form, no load task is built and neither callback is passed on.
+            // With no current form, no load task is built and the failure listener gets the error.
             if (form == null) {
-                new ConsentException(3, sss).toError();
+                consentListener.onFormDismissed(new ConsentException(3, sss).toError());
             }
             else {
                 FormBuilder builderI = (FormBuilder) formProviderFactory.builderProvider.get();
