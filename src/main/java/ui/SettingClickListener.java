@@ -2,7 +2,8 @@ package ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.hq0;
+import com.drametro.ttsmudah.GameData;
+import com.drametro.ttsmudah.Preferences;
 import com.drametro.ttsmudah.SettingActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (i) {
             // Each mode case checks one option, unchecks the other five, and passes that option's
-            // number to hq0.h. Action 11 gives 1, default gives 2, and actions 0 to 3 give 3 to 6.
+            // number to GameData.setColorIndex. Action 11 gives 1, default gives 2, and actions 0 to 3 give 3 to 6.
             // Adding a seventh option means touching every mode case.
             case 0:
                 settingActivity.modeOption1.setChecked(false);
@@ -33,7 +34,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.modeOption4.setChecked(false);
                 settingActivity.modeOption5.setChecked(false);
                 settingActivity.modeOption6.setChecked(false);
-                hq0.h(settingActivity, 3);
+                GameData.setColorIndex(settingActivity, 3);
                 return;
             case 1:
                 settingActivity.modeOption1.setChecked(false);
@@ -42,7 +43,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.modeOption4.setChecked(true);
                 settingActivity.modeOption5.setChecked(false);
                 settingActivity.modeOption6.setChecked(false);
-                hq0.h(settingActivity, 4);
+                GameData.setColorIndex(settingActivity, 4);
                 return;
             case 2:
                 settingActivity.modeOption1.setChecked(false);
@@ -51,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.modeOption4.setChecked(false);
                 settingActivity.modeOption5.setChecked(true);
                 settingActivity.modeOption6.setChecked(false);
-                hq0.h(settingActivity, 5);
+                GameData.setColorIndex(settingActivity, 5);
                 return;
             case 3:
                 settingActivity.modeOption1.setChecked(false);
@@ -60,7 +61,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.modeOption4.setChecked(false);
                 settingActivity.modeOption5.setChecked(false);
                 settingActivity.modeOption6.setChecked(true);
-                hq0.h(settingActivity, 6);
+                GameData.setColorIndex(settingActivity, 6);
                 return;
             // Each switch case stores isChecked under its own key in "Data" with mode 0. The two
             // branches differ only in the boolean written.
@@ -68,40 +69,40 @@ public final class SettingClickListener implements View.OnClickListener {
                 boolean isChecked = settingActivity.secondQuestionSwitch.isChecked();
                 String str = "Data";
                 if (isChecked) {
-                    androidx.activity.f_2.u(settingActivity, str, 0, "second_question", true);
+                    Preferences.putBoolean(settingActivity, str, 0, "second_question", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str, 0, "second_question", false);
+                    Preferences.putBoolean(settingActivity, str, 0, "second_question", false);
                     return;
                 }
             case 5:
                 boolean isChecked2 = settingActivity.autoNextSwitch.isChecked();
                 String str2 = "Data";
                 if (isChecked2) {
-                    androidx.activity.f_2.u(settingActivity, str2, 0, "auto_next", true);
+                    Preferences.putBoolean(settingActivity, str2, 0, "auto_next", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str2, 0, "auto_next", false);
+                    Preferences.putBoolean(settingActivity, str2, 0, "auto_next", false);
                     return;
                 }
             case 6:
                 boolean isChecked3 = settingActivity.autoNextEmptySwitch.isChecked();
                 String str3 = "Data";
                 if (isChecked3) {
-                    androidx.activity.f_2.u(settingActivity, str3, 0, "auto_next_empty", true);
+                    Preferences.putBoolean(settingActivity, str3, 0, "auto_next_empty", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str3, 0, "auto_next_empty", false);
+                    Preferences.putBoolean(settingActivity, str3, 0, "auto_next_empty", false);
                     return;
                 }
             case 7:
                 boolean isChecked4 = settingActivity.skipSwitch.isChecked();
                 String str4 = "Data";
                 if (isChecked4) {
-                    androidx.activity.f_2.u(settingActivity, str4, 0, "skip", true);
+                    Preferences.putBoolean(settingActivity, str4, 0, "skip", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str4, 0, "skip", false);
+                    Preferences.putBoolean(settingActivity, str4, 0, "skip", false);
                     return;
                 }
             case 8:
@@ -110,30 +111,30 @@ public final class SettingClickListener implements View.OnClickListener {
                 boolean isChecked5 = settingActivity.orientationSwitch.isChecked();
                 String str5 = "Data";
                 if (isChecked5) {
-                    androidx.activity.f_2.u(settingActivity, str5, 0, "metode_orient", true);
+                    Preferences.putBoolean(settingActivity, str5, 0, "metode_orient", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str5, 0, "metode_orient", false);
+                    Preferences.putBoolean(settingActivity, str5, 0, "metode_orient", false);
                     return;
                 }
             case 9:
                 boolean isChecked6 = settingActivity.soundRightSwitch.isChecked();
                 String str6 = "Data";
                 if (isChecked6) {
-                    androidx.activity.f_2.u(settingActivity, str6, 0, "sound_right", true);
+                    Preferences.putBoolean(settingActivity, str6, 0, "sound_right", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str6, 0, "sound_right", false);
+                    Preferences.putBoolean(settingActivity, str6, 0, "sound_right", false);
                     return;
                 }
             case 10:
                 boolean isChecked7 = settingActivity.soundWinSwitch.isChecked();
                 String str7 = "Data";
                 if (isChecked7) {
-                    androidx.activity.f_2.u(settingActivity, str7, 0, "sound_win", true);
+                    Preferences.putBoolean(settingActivity, str7, 0, "sound_win", true);
                     return;
                 } else {
-                    androidx.activity.f_2.u(settingActivity, str7, 0, "sound_win", false);
+                    Preferences.putBoolean(settingActivity, str7, 0, "sound_win", false);
                     return;
                 }
             case 11:
@@ -144,7 +145,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.modeOption4.setChecked(false);
                 settingActivity.modeOption5.setChecked(false);
                 settingActivity.modeOption6.setChecked(false);
-                hq0.h(settingActivity, 1);
+                GameData.setColorIndex(settingActivity, 1);
                 return;
             // Default catches every action outside 0 to 11, not only 12, and selects option 2.
             default:
@@ -154,7 +155,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.modeOption4.setChecked(false);
                 settingActivity.modeOption5.setChecked(false);
                 settingActivity.modeOption6.setChecked(false);
-                hq0.h(settingActivity, 2);
+                GameData.setColorIndex(settingActivity, 2);
                 return;
         }
     }

@@ -17,8 +17,6 @@ import adsapi.BannerView;
 import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.eq;
-import com.google.android.gms.internal.ads.hq0;
-import com.google.android.gms.internal.ads.wf0;
 
 import ui.AdLoadCallback;
 import ui.BannerCollapser;
@@ -100,9 +98,9 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
      * offers it.
      */
     public final void applyDialogChoice() {
-        new wf0(this, 1).d(currentLevel, rewardPoints);
-        if (currentLevel + 1 > hq0.e(this)) {
-            hq0.i(this, currentLevel + 1);
+        new LevelDatabase(this, 1).saveSolvedLevel(currentLevel, rewardPoints);
+        if (currentLevel + 1 > GameData.reachedLevel(this)) {
+            GameData.setReachedLevel(this, currentLevel + 1);
         }
         ask("Level " + currentLevel + " selesai!", "Level Berikutnya", 0, "Tetap", 1);
     }

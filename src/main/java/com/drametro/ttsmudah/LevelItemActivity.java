@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.hq0;
-import com.google.android.gms.internal.ads.wf0;
-
 import data.QueryNotice;
 
 import helper.SwitchCallback;
@@ -45,8 +42,8 @@ public class LevelItemActivity extends BaseActivity {
         // The page number comes from the KEY_INDEX extra, and page 1 is used when the extra is
         // absent.
         page = intent.getIntExtra("KEY_INDEX", 1);
-        unlockedLevels = hq0.b(this);
-        completedLevels = hq0.c(this);
+        unlockedLevels = GameData.buttonBackground(this);
+        completedLevels = GameData.lockedBackground(this);
 
         SharedPreferences sharedPreferences = this.getSharedPreferences("Data", Context.MODE_PRIVATE);
         int indexColor = sharedPreferences.getInt("index_color",1);
@@ -91,7 +88,7 @@ public class LevelItemActivity extends BaseActivity {
         if (endLevelIndex>maxLevel) endLevelIndex = maxLevel;
 
         //Set condition index levelButton for now
-        Integer i = hq0.e(this);
+        Integer i = GameData.reachedLevel(this);
         // Levels from startLevelIndex to i are treated as reached, and i never runs past this
         // page.
         if (i>endLevelIndex) i = endLevelIndex;
@@ -116,8 +113,8 @@ public class LevelItemActivity extends BaseActivity {
             // null.
             buttonValueArr[z-offset]=0;
         }
-        wf0 helper3 = new wf0(this, 1);
-        Cursor cursor3 = helper3.c(startLevelIndex.toString(), endLevelIndex.toString());
+        LevelDatabase helper3 = new LevelDatabase(this, 1);
+        Cursor cursor3 = helper3.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor3.getCount() != 0) {
             new QueryNotice().show();
             while (cursor3.moveToNext()) {
@@ -135,7 +132,7 @@ public class LevelItemActivity extends BaseActivity {
             // them.
             acArr[z-offset]=0;
         }
-        Cursor cursor = helper3.a(startLevelIndex.toString(), endLevelIndex.toString());
+        Cursor cursor = helper3.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor.getCount() != 0) {
             new QueryNotice().show();
             while (cursor.moveToNext()) {
@@ -191,10 +188,10 @@ public class LevelItemActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // completedLevels is not reread here and keeps its onCreate value.
-        unlockedLevels = hq0.b(this);
+        unlockedLevels = GameData.buttonBackground(this);
 
         //Set condition index levelButton for now
-        Integer i = hq0.e(this);
+        Integer i = GameData.reachedLevel(this);
         if (i>endLevelIndex) i = endLevelIndex;
         // Fresh arrays are used on each resume so values from the previous pass cannot leak in.
         Integer[] acArr = new Integer[pageSize+1];
@@ -212,8 +209,8 @@ public class LevelItemActivity extends BaseActivity {
         for(int z=startLevelIndex;z<=endLevelIndex;z++){
             buttonValueArr[z-offset]=0;
         }
-        wf0 helper33 = new wf0(this, 1);
-        Cursor cursor33 = helper33.c(startLevelIndex.toString(), endLevelIndex.toString());
+        LevelDatabase helper33 = new LevelDatabase(this, 1);
+        Cursor cursor33 = helper33.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor33.getCount() != 0) {
             new QueryNotice().show();
             while (cursor33.moveToNext()) {
@@ -224,7 +221,7 @@ public class LevelItemActivity extends BaseActivity {
         //END   Reading level ids from database
 
         //START  Reading level values from database
-        Cursor cursor = helper33.a(startLevelIndex.toString(), endLevelIndex.toString());
+        Cursor cursor = helper33.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor.getCount() != 0) {
             new QueryNotice().show();
             while (cursor.moveToNext()) {

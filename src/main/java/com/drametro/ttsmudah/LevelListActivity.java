@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.hq0;
-
 import java.util.ArrayList;
 
 import tasks.DispatchCallback;
@@ -33,12 +31,12 @@ public class LevelListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_list);
 
-        unlockedLevels = hq0.b(this);
+        unlockedLevels = GameData.buttonBackground(this);
 
         maxLevel = 340;
         Integer l_pageCount = 0;
         Integer l_pageSize = 20;
-        Integer n = hq0.e(this);
+        Integer n = GameData.reachedLevel(this);
 
         // Rounds up: 340 / 20 = 17 pages exactly, while a total of 345 would give 18.
         if (maxLevel%l_pageSize==0){
@@ -102,7 +100,7 @@ public class LevelListActivity extends BaseActivity {
         Integer startLevelIndex, endLevelIndex, i1, pageSize;
         Integer l_pageCount = 0;
         Integer l_pageSize = 20;
-        Integer n = hq0.e(this);
+        Integer n = GameData.reachedLevel(this);
 
         if (n%l_pageSize==0){
             l_pageCount = n/l_pageSize;

@@ -15,8 +15,6 @@ import android.widget.LinearLayout;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.hq0;
-
 import consent.ConsentComponent;
 import consent.ConsentException;
 import consent.ConsentInformationImpl;
@@ -140,8 +138,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void onResume() {
         super.onResume();
 
-        // hq0.b's result becomes the background of every menu button.
-        this.backgroundResource = hq0.b(this);
+        // GameData.buttonBackground's result becomes the background of every menu button.
+        this.backgroundResource = GameData.buttonBackground(this);
         Resources resources = getApplication().getResources();
         int indexColor = getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("index_color", 1);
         switch (indexColor) {
@@ -190,8 +188,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         this.setMaxButton.setTextColor(this.textColor);
         this.otherButton.setTextColor(this.textColor);
         Integer maxLevel = Integer.valueOf(340);
-        int unlockedLevel = hq0.e(this);
-        // 0 is View.VISIBLE. The random button is shown once hq0.e reaches 340 and is never hidden
+        int unlockedLevel = GameData.reachedLevel(this);
+        // 0 is View.VISIBLE. The random button is shown once GameData.reachedLevel reaches 340 and is never hidden
         // here.
         if (unlockedLevel >= maxLevel) {
             this.playRandomButton.setVisibility(0);
@@ -267,8 +265,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 intent = intent3;
                 break;
             case R.id.reset_button:
-                // Resets progress by passing 1 to hq0.i.
-                hq0.i(this, 1);
+                // Resets progress by passing 1 to GameData.setReachedLevel.
+                GameData.setReachedLevel(this, 1);
                 return;
             case R.id.saran_button:
                 try {
@@ -282,7 +280,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 int num2 = 17;
                 // 17 * 20 = 340, the same total level count used in onResume and the level
                 // screens.
-                hq0.i(this, Integer.valueOf(num2 * Integer.valueOf(20).intValue()));
+                GameData.setReachedLevel(this, Integer.valueOf(num2 * Integer.valueOf(20).intValue()));
                 return;
             case R.id.setting_button:
                 intent = new Intent(this, SettingActivity.class);

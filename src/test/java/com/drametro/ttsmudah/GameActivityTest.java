@@ -15,8 +15,6 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.eq;
-import com.google.android.gms.internal.ads.hq0;
-import com.google.android.gms.internal.ads.wf0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +45,10 @@ public class GameActivityTest {
         assertEquals("Poin: 0", activity.pointsText.getText().toString());
         activity.findViewById(R.id.finish_button).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
-        Cursor solved = new wf0(activity, 1).c("12", "12");
+        Cursor solved = new LevelDatabase(activity, 1).solvedLevelIds("12", "12");
         assertEquals(1, solved.getCount());
         solved.close();
-        assertEquals(13, hq0.e(activity));
+        assertEquals(13, GameData.reachedLevel(activity));
         press(DialogInterface.BUTTON_POSITIVE);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
@@ -59,16 +57,16 @@ public class GameActivityTest {
 
     @Test
     public void theLastLevelFinishesAndAnOlderLevelKeepsTheReachedLevel() {
-        hq0.i(RuntimeEnvironment.getApplication(), 340);
+        GameData.setReachedLevel(RuntimeEnvironment.getApplication(), 340);
         GameActivity activity = start(340);
         activity.findViewById(R.id.finish_button).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(341, hq0.e(activity));
+        assertEquals(341, GameData.reachedLevel(activity));
         start(5).applyDialogChoice();
-        assertEquals(341, hq0.e(activity));
+        assertEquals(341, GameData.reachedLevel(activity));
     }
 
     @Test

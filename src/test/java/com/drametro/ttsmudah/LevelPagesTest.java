@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.hq0;
-import com.google.android.gms.internal.ads.wf0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +41,7 @@ public class LevelPagesTest {
 
     @Test
     public void pagesOpenUpToTheReachedLevelAndOpenTheirLevels() {
-        hq0.i(RuntimeEnvironment.getApplication(), 41);
+        GameData.setReachedLevel(RuntimeEnvironment.getApplication(), 41);
         ActivityController<LevelListActivity> controller = Robolectric.buildActivity(LevelListActivity.class).setup();
         LevelListActivity activity = controller.get();
         row(activity.recyclerView, 0);
@@ -55,7 +52,7 @@ public class LevelPagesTest {
         assertEquals(3, click(activity, row(activity.recyclerView, 2)).getIntExtra("KEY_INDEX", 0));
         assertNull(click(activity, row(activity.recyclerView, 3)));
         // Progress made elsewhere opens the newly reached page on return.
-        hq0.i(activity, 61);
+        GameData.setReachedLevel(activity, 61);
         controller.pause().resume();
         assertEquals("Level Terbuka", text(row(activity.recyclerView, 3), R.id.textView2));
         assertEquals(4, click(activity, row(activity.recyclerView, 3)).getIntExtra("KEY_INDEX", 0));
@@ -63,8 +60,8 @@ public class LevelPagesTest {
 
     @Test
     public void levelTilesShowOpenLockedAndSolvedLevelsAndOpenTheGame() {
-        hq0.i(RuntimeEnvironment.getApplication(), 43);
-        new wf0(RuntimeEnvironment.getApplication(), 1).d(41, 6);
+        GameData.setReachedLevel(RuntimeEnvironment.getApplication(), 43);
+        new LevelDatabase(RuntimeEnvironment.getApplication(), 1).saveSolvedLevel(41, 6);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LevelItemActivity.class).putExtra("KEY_INDEX", 3);
         ActivityController<LevelItemActivity> controller = Robolectric.buildActivity(LevelItemActivity.class, intent).setup();
         LevelItemActivity activity = controller.get();
@@ -80,8 +77,8 @@ public class LevelPagesTest {
         assertEquals(41, click(activity, row(list, 0)).getIntExtra("KEY_LEVEL", 0));
         assertNull(click(activity, row(list, 3)));
         // Solving level 43 opens level 44 and shows 43 solved on return.
-        new wf0(activity, 1).d(43, 0);
-        hq0.i(activity, 44);
+        new LevelDatabase(activity, 1).saveSolvedLevel(43, 0);
+        GameData.setReachedLevel(activity, 44);
         controller.pause().resume();
         assertEquals("Level Terbuka", text(row(list, 3), R.id.textView2));
         assertEquals(BitmapDrawable.class, row(list, 2).itemView.getBackground().getClass());

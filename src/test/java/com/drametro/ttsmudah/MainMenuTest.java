@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.internal.ads.hq0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +52,7 @@ public class MainMenuTest {
     @Test
     public void resetAndSetMaxStoreTheReachedLevelAndRandomShowsAtMax() {
         activity.setMaxButton.performClick();
-        assertEquals(340, hq0.e(activity));
+        assertEquals(340, GameData.reachedLevel(activity));
         assertEquals(View.GONE, activity.playRandomButton.getVisibility());
         controller.pause().resume();
         assertEquals(View.VISIBLE, activity.playRandomButton.getVisibility());
@@ -63,7 +61,7 @@ public class MainMenuTest {
             assertTrue(level >= 1 && level <= 339);
         }
         activity.resetButton.performClick();
-        assertEquals(1, hq0.e(activity));
+        assertEquals(1, GameData.reachedLevel(activity));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.drametro.ttsmudah;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -9,9 +9,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Solved levels: one row per level id with the value stored when it was solved.
  */
-public final class wf0 extends SQLiteOpenHelper {
+public final class LevelDatabase extends SQLiteOpenHelper {
 
-    public wf0(Context context, int version) {
+    public LevelDatabase(Context context, int version) {
         super(context, "levels.db", null, version);
     }
 
@@ -27,21 +27,21 @@ public final class wf0 extends SQLiteOpenHelper {
     /**
      * Level ids from from to to, both included.
      */
-    public final Cursor c(String from, String to) {
+    public final Cursor solvedLevelIds(String from, String to) {
         return getReadableDatabase().rawQuery("SELECT id FROM levels WHERE id BETWEEN ? AND ? ORDER BY id", new String[]{from, to});
     }
 
     /**
      * Level ids with their values from from to to, both included.
      */
-    public final Cursor a(String from, String to) {
+    public final Cursor solvedLevels(String from, String to) {
         return getReadableDatabase().rawQuery("SELECT id, value FROM levels WHERE id BETWEEN ? AND ? ORDER BY id", new String[]{from, to});
     }
 
     /**
      * Stores level as solved with value, replacing an earlier row of the same level.
      */
-    public final void d(int level, int value) {
+    public final void saveSolvedLevel(int level, int value) {
         ContentValues values = new ContentValues();
         values.put("id", level);
         values.put("value", value);

@@ -1,24 +1,22 @@
-package com.google.android.gms.internal.ads;
+package com.drametro.ttsmudah;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.drametro.ttsmudah.R;
-
 /**
  * The game's stored state in the "Data" preferences: the reached level and the chosen colour.
  */
-public final class hq0 {
+public final class GameData {
 
-    public static SharedPreferences a(Context context) {
+    public static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("Data", Context.MODE_PRIVATE);
     }
 
     /**
      * Background of the chosen colour; a stored index outside 1 to 6 gives colour 1's.
      */
-    public static int b(Context context) {
-        switch (a(context).getInt("index_color", 1)) {
+    public static int buttonBackground(Context context) {
+        switch (preferences(context).getInt("index_color", 1)) {
             case 2:
                 return R.color.colorButton2;
             case 3:
@@ -37,22 +35,22 @@ public final class hq0 {
     /**
      * Background of a locked level.
      */
-    public static int c(Context context) {
+    public static int lockedBackground(Context context) {
         return R.color.colorLocked;
     }
 
     /**
      * Reached level; a new install starts at level 1.
      */
-    public static int e(Context context) {
-        return a(context).getInt("level", 1);
+    public static int reachedLevel(Context context) {
+        return preferences(context).getInt("level", 1);
     }
 
-    public static void h(Context context, int indexColor) {
-        a(context).edit().putInt("index_color", indexColor).apply();
+    public static void setColorIndex(Context context, int indexColor) {
+        preferences(context).edit().putInt("index_color", indexColor).apply();
     }
 
-    public static void i(Context context, int level) {
-        a(context).edit().putInt("level", level).apply();
+    public static void setReachedLevel(Context context, int level) {
+        preferences(context).edit().putInt("level", level).apply();
     }
 }
