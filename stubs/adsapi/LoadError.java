@@ -2,9 +2,9 @@
 package adsapi;
 
 public class LoadError {
-    public final Object message;
+    public final String message;
 
-    public LoadError(Object message) {
+    public LoadError(String message) {
         this.message = message;
     }
 }

@@ -5,7 +5,7 @@ import consent.ConsentComponent;
 import consent.FormData;
 
 public final class FormBuilder {
-    public final Object component;
+    public final ConsentComponent component;
     public FormData formData;
 
     public FormBuilder(ConsentComponent component) {

@@ -3,11 +3,13 @@ package requests;
 
 import consent.ConsentInformationImpl;
 
+import java.util.concurrent.Executor;
+
 public final class ConsentRequester {
-    public final Object executor;
+    public final Executor executor;
     public final ConsentInformationImpl information;
 
-    public ConsentRequester(Object executor, ConsentInformationImpl information) {
+    public ConsentRequester(Executor executor, ConsentInformationImpl information) {
         this.executor = executor;
         this.information = information;
     }

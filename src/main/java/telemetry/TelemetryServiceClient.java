@@ -45,7 +45,7 @@ public final class TelemetryServiceClient extends ServiceClientBase {
         // when it already is a TelemetryProxy. Otherwise the binder gets a new proxy.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         if (queryLocalInterface instanceof TelemetryProxy) {
-            return (TelemetryProxy) queryLocalInterface;
+            return queryLocalInterface;
         }
         return new TelemetryProxy(iBinder);
     }

@@ -25,7 +25,6 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        InterstitialAdHandle loadedAd = (InterstitialAdHandle) obj;
-        this.activity.interstitialAd = loadedAd;
+        this.activity.interstitialAd = (InterstitialAdHandle) obj;
     }
 }

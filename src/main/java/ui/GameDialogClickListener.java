@@ -48,7 +48,7 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 gameActivity.currentLevel = Integer.valueOf(gameActivity.currentLevel.intValue() + 1);
                 intent = new Intent(gameActivity, GameActivity.class);
                 intent.putExtra("KEY_LEVEL", gameActivity.currentLevel);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 gameActivity.startActivity(intent);
                 gameActivity.onLevelExit();
                 return;
@@ -103,7 +103,7 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 gameActivity.currentLevel = Integer.valueOf(gameActivity.currentLevel.intValue() + 1);
                 intent = new Intent(gameActivity, GameActivity.class);
                 intent.putExtra("KEY_LEVEL", gameActivity.currentLevel);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 gameActivity.startActivity(intent);
                 gameActivity.onLevelExit();
                 return;

@@ -22,16 +22,13 @@ public final class InterstitialAdCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadError loadError) {
-        // The error message is cast to String before logging.
-        Log.d("TAG", (String) loadError.message);
+        Log.d("TAG", loadError.message);
         this.activity.rewardedAd = null;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        eq loadedAd = (eq) obj;
-        GameActivity gameActivity = this.activity;
-        gameActivity.rewardedAd = loadedAd;
+        this.activity.rewardedAd = (eq) obj;
         Log.d("TAG", "Ad was loaded.");
     }
 }

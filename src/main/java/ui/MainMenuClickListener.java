@@ -19,9 +19,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 mainActivity.openPlayStore("com.samplestudio.ttsaksarajawa");
                 return;

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.view.View;
 
 import com.drametro.ttsmudah.GameData;
@@ -21,12 +22,11 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         SettingActivity settingActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             // Each mode case checks one option, unchecks the other five, and passes that option's
-            // number to GameData.setColorIndex. Action 11 gives 1, default gives 2, and actions 0 to 3 give 3 to 6.
-            // Adding a seventh option means touching every mode case.
+            // number to GameData.setColorIndex. Action 11 gives 1, default gives 2, and actions 0 to 3
+            // give 3 to 6. Adding a seventh option means touching every mode case.
             case 0:
                 settingActivity.modeOption1.setChecked(false);
                 settingActivity.modeOption2.setChecked(false);
@@ -67,74 +67,67 @@ public final class SettingClickListener implements View.OnClickListener {
             // branches differ only in the boolean written.
             case 4:
                 boolean isChecked = settingActivity.secondQuestionSwitch.isChecked();
-                String str = "Data";
                 if (isChecked) {
-                    Preferences.putBoolean(settingActivity, str, 0, "second_question", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "second_question", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str, 0, "second_question", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "second_question", false);
                     return;
                 }
             case 5:
                 boolean isChecked2 = settingActivity.autoNextSwitch.isChecked();
-                String str2 = "Data";
                 if (isChecked2) {
-                    Preferences.putBoolean(settingActivity, str2, 0, "auto_next", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "auto_next", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str2, 0, "auto_next", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "auto_next", false);
                     return;
                 }
             case 6:
                 boolean isChecked3 = settingActivity.autoNextEmptySwitch.isChecked();
-                String str3 = "Data";
                 if (isChecked3) {
-                    Preferences.putBoolean(settingActivity, str3, 0, "auto_next_empty", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "auto_next_empty", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str3, 0, "auto_next_empty", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "auto_next_empty", false);
                     return;
                 }
             case 7:
                 boolean isChecked4 = settingActivity.skipSwitch.isChecked();
-                String str4 = "Data";
                 if (isChecked4) {
-                    Preferences.putBoolean(settingActivity, str4, 0, "skip", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "skip", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str4, 0, "skip", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "skip", false);
                     return;
                 }
             case 8:
                 // The stored key is spelled "metode_orient"; renaming it would leave values saved
                 // earlier under the old key.
                 boolean isChecked5 = settingActivity.orientationSwitch.isChecked();
-                String str5 = "Data";
                 if (isChecked5) {
-                    Preferences.putBoolean(settingActivity, str5, 0, "metode_orient", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "metode_orient", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str5, 0, "metode_orient", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "metode_orient", false);
                     return;
                 }
             case 9:
                 boolean isChecked6 = settingActivity.soundRightSwitch.isChecked();
-                String str6 = "Data";
                 if (isChecked6) {
-                    Preferences.putBoolean(settingActivity, str6, 0, "sound_right", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "sound_right", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str6, 0, "sound_right", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "sound_right", false);
                     return;
                 }
             case 10:
                 boolean isChecked7 = settingActivity.soundWinSwitch.isChecked();
-                String str7 = "Data";
                 if (isChecked7) {
-                    Preferences.putBoolean(settingActivity, str7, 0, "sound_win", true);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "sound_win", true);
                     return;
                 } else {
-                    Preferences.putBoolean(settingActivity, str7, 0, "sound_win", false);
+                    Preferences.putBoolean(settingActivity, "Data", Context.MODE_PRIVATE, "sound_win", false);
                     return;
                 }
             case 11:

@@ -235,12 +235,11 @@ public class LevelItemActivity extends BaseActivity {
         cursor.close();
         helper33.close();
 
-        int k1 = 1;
         for(int z = startLevelIndex; z <= endLevelIndex; z++){
             if (z<=i) {
                 // The list is 0-based while the slots are 1-based, so level 41 on page 3 goes to
                 // list index 0.
-                items.set(z-offset-1, new LevelItem(Integer.toString(z), z, acArr[z-offset], k1, unlockedLevels, buttonValueArr[z-offset], completedLevels, colorSelect));
+                items.set(z-offset-1, new LevelItem(Integer.toString(z), z, acArr[z-offset], 1, unlockedLevels, buttonValueArr[z-offset], completedLevels, colorSelect));
                 // Only replaced rows are redrawn.
                 adapter.observable.notifyItemChanged(z-offset-1);
             }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -21,15 +20,12 @@ import consent.ConsentInformationImpl;
 import consent.FormData;
 import consent.FormLoadTask;
 import consent.FormStore;
-import consent.LazyProvider;
-import consent.MainHandler;
 
 import helper.FormBuilder;
 import helper.FormComponentGraph;
 import helper.SwitchCallback;
 
 import java.util.Random;
-import java.util.concurrent.Executor;
 
 import params.RequestParameters;
 
@@ -65,8 +61,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * The store link is the base URL with str appended as the id query parameter.
      */
     public static Intent buildPlayStoreIntent(String str, String str2) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("%s?id=%s", str, str2)));
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", str, str2)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 
@@ -74,8 +70,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Same as buildPlayStoreIntent, but points at this app's own package.
      */
     public final Intent buildOwnStoreIntent(String str) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("%s?id=%s", str, getPackageName())));
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", str, getPackageName())));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 
@@ -127,7 +123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The update runs on requester's executor, so onCreate returns without waiting for it.
         ConsentRequester requester = adManager.requester;
         ConsentUpdateTask updateTask = new ConsentUpdateTask(requester, this, params3, consentListener, failureCallback);
-        ((Executor) requester.executor).execute(updateTask);
+        requester.executor.execute(updateTask);
 
         /**********************
          *** END CONSENT REQUEST
@@ -189,10 +185,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         this.otherButton.setTextColor(this.textColor);
         Integer maxLevel = Integer.valueOf(340);
         int unlockedLevel = GameData.reachedLevel(this);
-        // 0 is View.VISIBLE. The random button is shown once GameData.reachedLevel reaches 340 and is never hidden
-        // here.
+        // The random button is shown once GameData.reachedLevel reaches 340 and is never hidden here.
         if (unlockedLevel >= maxLevel) {
-            this.playRandomButton.setVisibility(0);
+            this.playRandomButton.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -208,13 +203,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 intent = new Intent(this, AboutActivity.class);
                 break;
             case R.id.bagi_button:
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
                 // Share text carries the web store link to this app's package.
-                Uri parse = Uri.parse(String.format("%s?id=%s", new Object[]{"https://play.google.com/store/apps/details", getPackageName()}));
+                Uri parse = Uri.parse(String.format("%s?id=%s", "https://play.google.com/store/apps/details", getPackageName()));
                 String str = "Yuk Install TTS Mudah. " + parse.toString();
-                intent2.putExtra("android.intent.extra.SUBJECT", "TTS Mudah");
-                intent2.putExtra("android.intent.extra.TEXT", str);
+                intent2.putExtra(Intent.EXTRA_SUBJECT, "TTS Mudah");
+                intent2.putExtra(Intent.EXTRA_TEXT, str);
                 intent = Intent.createChooser(intent2, "Share Using");
                 break;
             case R.id.exit_button:
@@ -223,7 +218,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.other_button:
                 // The dialog content is set again on each click, so all views and listeners are
                 // bound anew every time.
-                this.dialog.setContentView((int) R.layout.activity_custom__popup__other);
+                this.dialog.setContentView(R.layout.activity_custom__popup__other);
                 Button button = (Button) this.dialog.findViewById(R.id.btnclose);
                 button.setBackgroundResource(this.backgroundResource);
                 button.setTextColor(this.textColor);
@@ -252,17 +247,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 intent = new Intent(this, LevelListActivity.class);
                 break;
             case R.id.play_random_button:
-                Integer valueOf = Integer.valueOf(340);
                 Random random = new Random();
                 // nextInt(340) gives 0 to 339, and a draw of 0 is raised to 1, so the level ranges
                 // from 1 to 339.
-                int nextInt = random.nextInt(valueOf.intValue());
+                int nextInt = random.nextInt(340);
                 if (nextInt < 1) {
                     nextInt = 1;
                 }
-                Intent intent3 = new Intent(this, GameActivity.class);
-                intent3.putExtra("KEY_LEVEL", nextInt);
-                intent = intent3;
+                intent = new Intent(this, GameActivity.class);
+                intent.putExtra("KEY_LEVEL", nextInt);
                 break;
             case R.id.reset_button:
                 // Resets progress by passing 1 to GameData.setReachedLevel.
@@ -277,10 +270,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 }
             case R.id.setmax_button:
-                int num2 = 17;
                 // 17 * 20 = 340, the same total level count used in onResume and the level
                 // screens.
-                GameData.setReachedLevel(this, Integer.valueOf(num2 * Integer.valueOf(20).intValue()));
+                GameData.setReachedLevel(this, 17 * 20);
                 return;
             case R.id.setting_button:
                 intent = new Intent(this, SettingActivity.class);
@@ -306,23 +298,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ConsentListener consentListener = new ConsentListener(this);
         ConsentComponent consentInformation = ConsentComponent.from(this);
         FormStore formProviderFactory = (FormStore) consentInformation.formStoreProvider.get();
-        Handler handler = MainHandler.handler;
         // The thread check runs after the providers are read but before any form is touched.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         else {
-            String sss = "No available form can be built.";
-            FormData form = (FormData) formProviderFactory.currentForm.get();
+            FormData form = formProviderFactory.currentForm.get();
             // With no current form, no load task is built and the failure listener gets the error.
             if (form == null) {
-                consentListener.onFormDismissed(new ConsentException(3, sss).toError());
+                consentListener.onFormDismissed(new ConsentException(3, "No available form can be built.").toError());
             }
             else {
                 FormBuilder builderI = (FormBuilder) formProviderFactory.builderProvider.get();
                 // The builder must hold the form before the load graph is built from it.
                 builderI.formData = form;
-                ((FormLoadTask) ((LazyProvider) new FormComponentGraph((ConsentComponent) builderI.component, form).loadTaskProvider).get()).load(formCallback, consentListener);
+                ((FormLoadTask) new FormComponentGraph(builderI.component, form).loadTaskProvider.get()).load(formCallback, consentListener);
             }
         }
     }
