@@ -31,9 +31,9 @@ public final class SwitchCallback implements ItemClickCallback, Runnable {
     public final void onItemClick(int position) {
         LevelItemActivity activity = (LevelItemActivity) this.target;
         LevelItem item = (LevelItem) activity.items.get(position);
-        if (item.levelId == 1) {
+        if (item.unlocked == 1) {
             Intent intent = new Intent(activity, GameActivity.class);
-            intent.putExtra("KEY_LEVEL", item.requiredScore);
+            intent.putExtra("KEY_LEVEL", item.number);
             activity.startActivity(intent);
         }
     }

@@ -35,9 +35,9 @@ public final class DispatchCallback implements ItemClickCallback, FormLoadListen
     public final void onItemClick(int position) {
         LevelListActivity activity = (LevelListActivity) this.target;
         LevelItem item = (LevelItem) activity.items.get(position);
-        if (item.levelId == 1) {
+        if (item.unlocked == 1) {
             Intent intent = new Intent(activity, LevelItemActivity.class);
-            intent.putExtra("KEY_INDEX", item.requiredScore);
+            intent.putExtra("KEY_INDEX", item.number);
             activity.startActivity(intent);
         }
     }

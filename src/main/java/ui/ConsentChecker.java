@@ -19,7 +19,7 @@ public final class ConsentChecker {
      */
     public final void checkConsent() {
         ValueHolder holder = this.activityHolder;
-        ConsentState consentState = ((MainActivity) holder.value).adManager;
+        ConsentState consentState = ((MainActivity) holder.value).consentInformation;
         boolean ready;
         synchronized (consentState.lock) {
             ready = consentState.ready;

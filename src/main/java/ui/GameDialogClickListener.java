@@ -67,12 +67,12 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 eq rewardedAd = gameActivity.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.b(gameActivity, new SwitchAction(20, gameActivity));
-                    // A new load starts right away; InterstitialAdCallback puts the result in
+                    // A new load starts right away; RewardedAdLoadCallback puts the result in
                     // rewardedAd, or sets it to null on failure.
-                    InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(gameActivity);
+                    RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
                     RequestBuilder requestBuilder = new RequestBuilder(9);
                     AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                    eq.a(gameActivity, gameActivity.rewardedAdUnitId, adRequest, interstitialAdCallback);
+                    eq.a(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
                     return;
                 }
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");
@@ -85,10 +85,10 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 eq rewardedAd = gameActivity.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.b(gameActivity, new SwitchAction(20, gameActivity));
-                    InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(gameActivity);
+                    RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
                     RequestBuilder requestBuilder = new RequestBuilder(9);
                     AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                    eq.a(gameActivity, gameActivity.rewardedAdUnitId, adRequest, interstitialAdCallback);
+                    eq.a(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
                     return;
                 }
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");

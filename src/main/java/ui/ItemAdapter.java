@@ -35,8 +35,8 @@ public final class ItemAdapter extends ListAdapterBase {
     }
 
     /**
-     * An open item (levelId 1) shows its stars background and a locked one its points background;
-     * a solved level, whose hintCount holds its stored id, shows the bonus background.
+     * An open item (unlocked 1) shows its open background and a locked one its locked background;
+     * a solved level, whose solvedId holds its stored id, shows the solved background.
      */
     @Override
     public final void onBindViewHolder(ListViewHolder holder, int position) {
@@ -44,9 +44,9 @@ public final class ItemAdapter extends ListAdapterBase {
         LevelItem item = (LevelItem) this.items.get(position);
         itemHolder.titleView.setText(item.title);
         itemHolder.subtitleView.setText(item.statusLabel);
-        int background = item.levelId == 1 ? item.stars : item.points;
-        if (item.hintCount != null && item.hintCount != 0) {
-            background = item.bonus;
+        int background = item.unlocked == 1 ? item.openBackground : item.lockedBackground;
+        if (item.solvedId != null && item.solvedId != 0) {
+            background = item.solvedBackground;
         }
         itemHolder.itemView.setBackgroundResource(background);
     }

@@ -1,42 +1,42 @@
 package ui;
 
 public final class LevelItem {
-    public final Integer bonus;
-    public Integer hintCount;
-    public final Integer levelId;
-    public final Integer points;
-    public Integer requiredScore;
+    public final Integer solvedBackground;
+    public Integer solvedId;
+    public final Integer unlocked;
+    public final Integer lockedBackground;
+    public Integer number;
 
     public final String statusLabel;
-    public final Integer stars;
+    public final Integer openBackground;
     public final String title;
-    public Integer timeLimit;
+    public Integer storedValue;
 
     /**
-     * Locked level: status is "Level Terkunci", and requiredScore, timeLimit and hintCount stay
+     * Locked level: status is "Level Terkunci", and number, storedValue and solvedId stay
      * null, so readers must check them.
      */
-    public LevelItem(String title, Integer levelId, Integer stars, Integer points, Integer bonus) {
+    public LevelItem(String title, Integer unlocked, Integer openBackground, Integer lockedBackground, Integer solvedBackground) {
         this.title = title;
         this.statusLabel = "Level Terkunci";
-        this.levelId = levelId;
-        this.stars = stars;
-        this.points = points;
-        this.bonus = bonus;
+        this.unlocked = unlocked;
+        this.openBackground = openBackground;
+        this.lockedBackground = lockedBackground;
+        this.solvedBackground = solvedBackground;
     }
 
     /**
      * Open level: status is "Level Terbuka" and every field is set from the arguments.
      */
-    public LevelItem(String title, Integer requiredScore, Integer timeLimit, Integer levelId, Integer stars, Integer hintCount, Integer points, Integer bonus) {
+    public LevelItem(String title, Integer number, Integer storedValue, Integer unlocked, Integer openBackground, Integer solvedId, Integer lockedBackground, Integer solvedBackground) {
         this.title = title;
         this.statusLabel = "Level Terbuka";
-        this.levelId = levelId;
-        this.requiredScore = requiredScore;
-        this.timeLimit = timeLimit;
-        this.stars = stars;
-        this.hintCount = hintCount;
-        this.points = points;
-        this.bonus = bonus;
+        this.unlocked = unlocked;
+        this.number = number;
+        this.storedValue = storedValue;
+        this.openBackground = openBackground;
+        this.solvedId = solvedId;
+        this.lockedBackground = lockedBackground;
+        this.solvedBackground = solvedBackground;
     }
 }

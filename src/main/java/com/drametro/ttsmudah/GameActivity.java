@@ -18,10 +18,10 @@ import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.eq;
 
-import ui.AdLoadCallback;
 import ui.BannerCollapser;
 import ui.GameDialogClickListener;
-import ui.InterstitialAdCallback;
+import ui.InterstitialAdLoadCallback;
+import ui.RewardedAdLoadCallback;
 
 /**
  * The level screen: the level of extra KEY_LEVEL, its reward points, and the dialogs that finish
@@ -53,8 +53,8 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.points_button).setOnClickListener(this);
 
         AdLoadRequest adRequest = new AdLoadRequest(new RequestBuilder(9));
-        InterstitialAdHandle.load(this, interstitialAdUnitId, adRequest, new AdLoadCallback(this));
-        eq.a(this, rewardedAdUnitId, adRequest, new InterstitialAdCallback(this));
+        InterstitialAdHandle.load(this, interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback(this));
+        eq.a(this, rewardedAdUnitId, adRequest, new RewardedAdLoadCallback(this));
         bannerContainer = findViewById(R.id.banner_container);
         bannerLayoutParams = bannerContainer.getLayoutParams();
         BannerView banner = new BannerView(this);

@@ -31,7 +31,7 @@ public class LevelItemActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
     public Integer page=1, pageSize;
-    public Integer startLevelIndex, endLevelIndex, unlockedLevels, maxLevel, completedLevels, offset=0, colorSelect;
+    public Integer startLevelIndex, endLevelIndex, openBackground, maxLevel, lockedBackground, offset=0, colorSelect;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class LevelItemActivity extends BaseActivity {
         // The page number comes from the KEY_INDEX extra, and page 1 is used when the extra is
         // absent.
         page = intent.getIntExtra("KEY_INDEX", 1);
-        unlockedLevels = GameData.buttonBackground(this);
-        completedLevels = GameData.lockedBackground(this);
+        openBackground = GameData.buttonBackground(this);
+        lockedBackground = GameData.lockedBackground(this);
 
         SharedPreferences sharedPreferences = this.getSharedPreferences("Data", Context.MODE_PRIVATE);
         int indexColor = sharedPreferences.getInt("index_color",1);
@@ -94,8 +94,8 @@ public class LevelItemActivity extends BaseActivity {
         if (i>endLevelIndex) i = endLevelIndex;
         // Arrays are indexed by level minus offset, which runs from 1 to pageSize. On page 3
         // (offset 40), level 41 uses slot 1 and level 60 slot 20, so slot 0 stays unused.
-        Integer[] acArr = new Integer[pageSize+1];
-        Integer[] buttonValueArr = new Integer[pageSize+1];
+        Integer[] storedValues = new Integer[pageSize+1];
+        Integer[] solvedIds = new Integer[pageSize+1];
 
         /************************************************************************************************************
          **************************************READ STORED DATA IN DATABASE******************************************
@@ -111,7 +111,7 @@ public class LevelItemActivity extends BaseActivity {
         for(int z=startLevelIndex;z<=endLevelIndex;z++){
             // Every level on the page starts at 0, so levels with no stored row hold 0 instead of
             // null.
-            buttonValueArr[z-offset]=0;
+            solvedIds[z-offset]=0;
         }
         LevelDatabase helper3 = new LevelDatabase(this, 1);
         Cursor cursor3 = helper3.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
@@ -121,7 +121,7 @@ public class LevelItemActivity extends BaseActivity {
                 String x = cursor3.getString(0);
                 // Column 0 is a level id. It must lie inside this page's range, or the slot falls
                 // outside the array.
-                buttonValueArr[Integer.parseInt(x)-offset] = Integer.parseInt(x);
+                solvedIds[Integer.parseInt(x)-offset] = Integer.parseInt(x);
             }
         }
         //END   Reading level ids from database
@@ -130,7 +130,7 @@ public class LevelItemActivity extends BaseActivity {
         for(int z=startLevelIndex;z<=i;z++){
             // Only reached levels get a default. Slots above i are read only if the cursor fills
             // them.
-            acArr[z-offset]=0;
+            storedValues[z-offset]=0;
         }
         Cursor cursor = helper3.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor.getCount() != 0) {
@@ -139,7 +139,7 @@ public class LevelItemActivity extends BaseActivity {
                 String x = cursor.getString(0);
                 String y = cursor.getString(1);
                 // Column 1 must parse as an int, or Integer.parseInt throws NumberFormatException.
-                acArr[Integer.parseInt(x)-offset] = Integer.parseInt(y);
+                storedValues[Integer.parseInt(x)-offset] = Integer.parseInt(y);
             }
         }
         //END   Reading level values from database
@@ -153,10 +153,10 @@ public class LevelItemActivity extends BaseActivity {
             // Reached levels use the full constructor with stored values, and later levels use the
             // short form with 0 in place of the level.
             if(z<=i) {
-                items.add(new LevelItem(Integer.toString(z), z, acArr[z-offset], 1, unlockedLevels, buttonValueArr[z-offset], completedLevels, colorSelect));
+                items.add(new LevelItem(Integer.toString(z), z, storedValues[z-offset], 1, openBackground, solvedIds[z-offset], lockedBackground, colorSelect));
             }
             else {
-                items.add(new LevelItem(Integer.toString(z), 0, unlockedLevels, completedLevels, colorSelect));
+                items.add(new LevelItem(Integer.toString(z), 0, openBackground, lockedBackground, colorSelect));
             }
         }
 
@@ -187,15 +187,15 @@ public class LevelItemActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // completedLevels is not reread here and keeps its onCreate value.
-        unlockedLevels = GameData.buttonBackground(this);
+        // lockedBackground is not reread here and keeps its onCreate value.
+        openBackground = GameData.buttonBackground(this);
 
         //Set condition index levelButton for now
         Integer i = GameData.reachedLevel(this);
         if (i>endLevelIndex) i = endLevelIndex;
         // Fresh arrays are used on each resume so values from the previous pass cannot leak in.
-        Integer[] acArr = new Integer[pageSize+1];
-        Integer[] buttonValueArr = new Integer[pageSize+1];
+        Integer[] storedValues = new Integer[pageSize+1];
+        Integer[] solvedIds = new Integer[pageSize+1];
 
         offset = 0;
         if (page>1){
@@ -204,10 +204,10 @@ public class LevelItemActivity extends BaseActivity {
 
         //START  Reading level ids from database
         for(int z=startLevelIndex;z<=i;z++){
-            acArr[z-offset]=0;
+            storedValues[z-offset]=0;
         }
         for(int z=startLevelIndex;z<=endLevelIndex;z++){
-            buttonValueArr[z-offset]=0;
+            solvedIds[z-offset]=0;
         }
         LevelDatabase helper33 = new LevelDatabase(this, 1);
         Cursor cursor33 = helper33.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
@@ -215,7 +215,7 @@ public class LevelItemActivity extends BaseActivity {
             new QueryNotice().show();
             while (cursor33.moveToNext()) {
                 String x = cursor33.getString(0);
-                buttonValueArr[Integer.parseInt(x)-offset] = Integer.parseInt(x);
+                solvedIds[Integer.parseInt(x)-offset] = Integer.parseInt(x);
             }
         }
         //END   Reading level ids from database
@@ -227,7 +227,7 @@ public class LevelItemActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 String x = cursor.getString(0);
                 String y = cursor.getString(1);
-                acArr[Integer.parseInt(x)-offset] = Integer.parseInt(y);
+                storedValues[Integer.parseInt(x)-offset] = Integer.parseInt(y);
             }
         }
         //END   Reading level values from database
@@ -239,7 +239,7 @@ public class LevelItemActivity extends BaseActivity {
             if (z<=i) {
                 // The list is 0-based while the slots are 1-based, so level 41 on page 3 goes to
                 // list index 0.
-                items.set(z-offset-1, new LevelItem(Integer.toString(z), z, acArr[z-offset], 1, unlockedLevels, buttonValueArr[z-offset], completedLevels, colorSelect));
+                items.set(z-offset-1, new LevelItem(Integer.toString(z), z, storedValues[z-offset], 1, openBackground, solvedIds[z-offset], lockedBackground, colorSelect));
                 // Only replaced rows are redrawn.
                 adapter.observable.notifyItemChanged(z-offset-1);
             }

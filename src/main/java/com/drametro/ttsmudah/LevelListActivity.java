@@ -24,14 +24,14 @@ public class LevelListActivity extends BaseActivity {
     public ItemAdapter adapter;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public Integer unlockedLevels, pageCount, maxLevel;
+    public Integer openBackground, pageCount, maxLevel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_list);
 
-        unlockedLevels = GameData.buttonBackground(this);
+        openBackground = GameData.buttonBackground(this);
 
         maxLevel = 340;
         Integer l_pageCount = 0;
@@ -64,10 +64,10 @@ public class LevelListActivity extends BaseActivity {
             if (endLevelIndex>maxLevel) endLevelIndex = maxLevel;
             if(i<=l_pageCount) {
                 // Active pages pass their page number i, and locked pages pass 0 instead.
-                items.add(new LevelItem(startLevelIndex.toString() + " - " + endLevelIndex.toString(), i, 0, 1, unlockedLevels, 0, unlockedLevels, unlockedLevels));
+                items.add(new LevelItem(startLevelIndex.toString() + " - " + endLevelIndex.toString(), i, 0, 1, openBackground, 0, openBackground, openBackground));
             }
             else {
-                items.add(new LevelItem(startLevelIndex.toString() + " - " + endLevelIndex.toString(), 0, unlockedLevels, unlockedLevels, unlockedLevels));
+                items.add(new LevelItem(startLevelIndex.toString() + " - " + endLevelIndex.toString(), 0, openBackground, openBackground, openBackground));
             }
         }
 
@@ -118,7 +118,7 @@ public class LevelListActivity extends BaseActivity {
             }
             if (i1.intValue() <= l_pageCount.intValue()) {
                 // Pages start at 1 and list positions at 0, so page i1 sits at index i1 - 1.
-                items.set(i1.intValue() - 1, new LevelItem(startLevelIndex.toString() + " - " + endLevelIndex.toString(), i1, 0, 1, unlockedLevels, 0, unlockedLevels, unlockedLevels));
+                items.set(i1.intValue() - 1, new LevelItem(startLevelIndex.toString() + " - " + endLevelIndex.toString(), i1, 0, 1, openBackground, 0, openBackground, openBackground));
                 adapter.observable.notifyItemChanged(i1.intValue() - 1);
             }
         }

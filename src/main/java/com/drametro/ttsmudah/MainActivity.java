@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ConsentInformationImpl adManager;
+    public ConsentInformationImpl consentInformation;
 
     /**
      * The store link is the base URL with str appended as the id query parameter.
@@ -111,18 +111,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         builder.tagForUnderAgeOfConsent = false;
 
         // Create an ad params for consent flow loading.
-        RequestParameters params3 = new RequestParameters(builder);
-        // adManager is kept so its lock, flag and requester can be used below.
-        this.adManager = (ConsentInformationImpl) ConsentComponent.from(this).consentInformationProvider.get();
+        RequestParameters params = new RequestParameters(builder);
+        // consentInformation is kept so its lock, flag and requester can be used below.
+        this.consentInformation = (ConsentInformationImpl) ConsentComponent.from(this).consentInformationProvider.get();
         ConsentListener consentListener = new ConsentListener(this);
-        SwitchCallback failureCallback = new SwitchCallback(22, this);
+        SwitchCallback successCallback = new SwitchCallback(22, this);
         // mark the update request as started before handing it to the executor
-        synchronized (adManager.lock) {
-            adManager.updateRequested = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
         // The update runs on requester's executor, so onCreate returns without waiting for it.
-        ConsentRequester requester = adManager.requester;
-        ConsentUpdateTask updateTask = new ConsentUpdateTask(requester, this, params3, consentListener, failureCallback);
+        ConsentRequester requester = consentInformation.requester;
+        ConsentUpdateTask updateTask = new ConsentUpdateTask(requester, this, params, consentListener, successCallback);
         requester.executor.execute(updateTask);
 
         /**********************
@@ -296,23 +296,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Loads a consent form. Must be called on the main thread.
         DispatchCallback formCallback = new DispatchCallback(20, this);
         ConsentListener consentListener = new ConsentListener(this);
-        ConsentComponent consentInformation = ConsentComponent.from(this);
-        FormStore formProviderFactory = (FormStore) consentInformation.formStoreProvider.get();
+        ConsentComponent consentComponent = ConsentComponent.from(this);
+        FormStore formStore = (FormStore) consentComponent.formStoreProvider.get();
         // The thread check runs after the providers are read but before any form is touched.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         else {
-            FormData form = formProviderFactory.currentForm.get();
+            FormData form = formStore.currentForm.get();
             // With no current form, no load task is built and the failure listener gets the error.
             if (form == null) {
                 consentListener.onFormDismissed(new ConsentException(3, "No available form can be built.").toError());
             }
             else {
-                FormBuilder builderI = (FormBuilder) formProviderFactory.builderProvider.get();
+                FormBuilder formBuilder = (FormBuilder) formStore.builderProvider.get();
                 // The builder must hold the form before the load graph is built from it.
-                builderI.formData = form;
-                ((FormLoadTask) new FormComponentGraph(builderI.component, form).loadTaskProvider.get()).load(formCallback, consentListener);
+                formBuilder.formData = form;
+                ((FormLoadTask) new FormComponentGraph(formBuilder.component, form).loadTaskProvider.get()).load(formCallback, consentListener);
             }
         }
     }
