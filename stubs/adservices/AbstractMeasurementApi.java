@@ -4,12 +4,12 @@ package adservices;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class AbstractMeasurementApi {
-    public abstract Object getMeasurementApiStatus(CoroutineContinuation completion);
+    public abstract Object getMeasurementApiStatus(Continuation completion);
 
-    public abstract Object registerSource(Uri uri, InputEvent inputEvent, CoroutineContinuation completion);
+    public abstract Object registerSource(Uri uri, InputEvent inputEvent, Continuation completion);
 
-    public abstract Object registerTrigger(Uri uri, CoroutineContinuation completion);
+    public abstract Object registerTrigger(Uri uri, Continuation completion);
 }

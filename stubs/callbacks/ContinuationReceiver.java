@@ -3,23 +3,24 @@ package callbacks;
 
 import android.os.OutcomeReceiver;
 
-import coroutines.SuspendContinuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ContinuationReceiver implements OutcomeReceiver {
-    public final SuspendContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationReceiver(SuspendContinuation continuation) {
+    public ContinuationReceiver(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onResult(Object result) {
-        continuation.resume(result, null);
+        continuation.resumeWith(result);
     }
 
     @Override
     public void onError(Throwable error) {
-        continuation.resume(null, error);
+        continuation.resumeWith(ResultKt.createFailure(error));
     }
 }

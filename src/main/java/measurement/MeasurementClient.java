@@ -10,16 +10,13 @@ import adservices.AbstractMeasurementApi;
 
 import callbacks.ContinuationReceiver;
 
-import com.google.android.gms.internal.ads.fa1;
-import com.google.android.gms.internal.ads.ma1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.CoroutineContinuation;
-
-import coroutines.SuspendContinuation;
-
-import coroutinestate.CoroutineMarker;
-
-import results.UnitResult;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Adapts the callback-based MeasurementManager to suspend-style calls. Each method returns
@@ -31,16 +28,16 @@ public final class MeasurementClient extends AbstractMeasurementApi {
 
     public MeasurementClient(Context context) {
         Object systemService = context.getSystemService(MeasurementManager.class);
-        fa1.e(systemService, "context.getSystemService…:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…:class.java\n            )");
         this.measurementManager = (MeasurementManager) systemService;
     }
 
     @Override
-    public Object getMeasurementApiStatus(CoroutineContinuation completion) {
-        SuspendContinuation continuation = new SuspendContinuation(ma1.c(completion));
+    public Object getMeasurementApiStatus(Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         // Cancellation is set up before the request reaches the manager, so it is in place by the
         // time the callback can fire.
-        continuation.initCancellation();
+        continuation.initCancellability();
         DirectExecutor directExecutor = new DirectExecutor(0);
         ContinuationReceiver receiver = new ContinuationReceiver(continuation);
         // The direct executor runs the receiver on whichever thread the manager calls back on,
@@ -49,22 +46,22 @@ public final class MeasurementClient extends AbstractMeasurementApi {
         return continuation.getResult();
     }
 
-    public Object registerWebSource(WebSourceRequest request, CoroutineContinuation completion) {
-        SuspendContinuation continuation = new SuspendContinuation(ma1.c(completion));
-        continuation.initCancellation();
+    public Object registerWebSource(WebSourceRequest request, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerRequest request, CoroutineContinuation completion) {
-        SuspendContinuation continuation = new SuspendContinuation(ma1.c(completion));
-        continuation.initCancellation();
+    public Object registerWebTrigger(WebTriggerRequest request, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
         throw null;
     }
 
     @Override
-    public Object registerSource(Uri uri, InputEvent inputEvent, CoroutineContinuation completion) {
-        SuspendContinuation continuation = new SuspendContinuation(ma1.c(completion));
-        continuation.initCancellation();
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
         // The executor kind has no effect, because every DirectExecutor runs tasks inline.
         DirectExecutor directExecutor = new DirectExecutor(4);
         ContinuationReceiver receiver = new ContinuationReceiver(continuation);
@@ -72,28 +69,28 @@ public final class MeasurementClient extends AbstractMeasurementApi {
         Object result = continuation.getResult();
         // A suspension marker passes straight through. Any completed value is reported as Unit, so
         // the manager's own result is never returned.
-        if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object registerTrigger(Uri uri, CoroutineContinuation completion) {
-        SuspendContinuation continuation = new SuspendContinuation(ma1.c(completion));
-        continuation.initCancellation();
+    public Object registerTrigger(Uri uri, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
+        continuation.initCancellability();
         DirectExecutor directExecutor = new DirectExecutor(1);
         ContinuationReceiver receiver = new ContinuationReceiver(continuation);
         this.measurementManager.registerTrigger(uri, directExecutor, receiver);
         Object result = continuation.getResult();
-        if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object deleteRegistrations(DeletionRequestParams request, CoroutineContinuation completion) {
-        new SuspendContinuation(ma1.c(completion)).initCancellation();
+    public Object deleteRegistrations(DeletionRequestParams request, Continuation completion) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1).initCancellability();
         new DeletionRequest.Builder();
         throw null;
     }

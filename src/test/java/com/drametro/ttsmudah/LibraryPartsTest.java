@@ -24,10 +24,6 @@ import clientinternal.TelemetryService;
 import com.google.android.gms.internal.ads.ll1;
 import com.google.android.gms.internal.ads.ol1;
 
-import continuations.CoroutineContinuation;
-
-import coroutinestate.CoroutineMarker;
-
 import executors.HandlerExecutor;
 
 import fontentries.FontFamilyEntry;
@@ -38,6 +34,13 @@ import fonts.ApiFontProvider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import measurement.MeasurementClient;
 
@@ -50,8 +53,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowFontsFontFamily;
 import org.robolectric.util.ReflectionHelpers;
-
-import results.UnitResult;
 
 import taskresults.PendingTask;
 
@@ -93,18 +94,28 @@ public class LibraryPartsTest {
     @Config(shadows = ShadowMeasurementService.class)
     public void measurementStatusAndTriggerAnswers() {
         List<Object> resumed = new ArrayList<>();
-        CoroutineContinuation completion = resumed::add;
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                resumed.add(result);
+            }
+        };
         MeasurementClient client = new MeasurementClient(context);
         assertEquals(0, client.getMeasurementApiStatus(completion));
         Uri trigger = Uri.parse("https://example.com/trigger");
         ShadowMeasurementService.answer = "registered";
-        assertSame(UnitResult.INSTANCE, client.registerTrigger(trigger, completion));
+        assertSame(Unit.INSTANCE, client.registerTrigger(trigger, completion));
         // An answer that comes later resumes the continuation, an error with the exception.
         ShadowMeasurementService.answer = null;
-        assertSame(CoroutineMarker.COROUTINE_SUSPENDED, client.registerTrigger(trigger, completion));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, client.registerTrigger(trigger, completion));
         IllegalStateException error = new IllegalStateException("no service");
         ShadowMeasurementService.pending.onError(error);
-        assertEquals(List.of(error), resumed);
+        assertSame(error, ((Result.Failure) resumed.get(0)).exception);
     }
 
     /** Robolectric's font family keeps its fonts but does not count them: this counts them. */

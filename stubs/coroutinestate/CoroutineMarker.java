@@ -1,6 +1,0 @@
-/* Stand-in for Kotlin's CoroutineSingletons. */
-package coroutinestate;
-
-public enum CoroutineMarker {
-    COROUTINE_SUSPENDED
-}
