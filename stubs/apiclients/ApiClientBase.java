@@ -7,7 +7,6 @@ package apiclients;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.activity.result.e_2;
 
 import clientinternal.ClientConfig;
 import clientinternal.ServiceClientBase;
@@ -18,11 +17,11 @@ import taskresults.PendingTask;
 
 public class ApiClientBase {
     public final Context context;
-    public final e_2 api;
+    public final Api api;
     public final Object options;
     public final ApiSettings settings;
 
-    public ApiClientBase(Context context, e_2 api, Object options, ApiSettings settings) {
+    public ApiClientBase(Context context, Api api, Object options, ApiSettings settings) {
         this.context = context;
         this.api = api;
         this.options = options;

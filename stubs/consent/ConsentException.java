@@ -1,7 +1,7 @@
 /* Stand-in for the User Messaging Platform's internal error, turned into a FormError. */
 package consent;
 
-import com.google.android.gms.internal.ads.cn0;
+import consentforms.FormError;
 
 public final class ConsentException extends Exception {
     public final int code;
@@ -11,7 +11,7 @@ public final class ConsentException extends Exception {
         this.code = code;
     }
 
-    public cn0 toError() {
-        return new cn0(code, getMessage());
+    public FormError toError() {
+        return new FormError(code, getMessage());
     }
 }

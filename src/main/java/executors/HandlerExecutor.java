@@ -2,13 +2,13 @@ package executors;
 
 import android.os.Handler;
 
-import androidx.activity.result.e_2;
+import apiclients.Api;
 
 import java.util.concurrent.Executor;
 
 /**
- * Posts tasks to a Handler. Kind 0 reads it from field i of an e_2 target, and any other kind
- * expects target to be the Handler itself.
+ * Posts tasks to a Handler. Kind 0 reads it from field handler of an Api target, and any other
+ * kind expects target to be the Handler itself.
  */
 public final class HandlerExecutor implements Executor {
     public final Object target;
@@ -23,7 +23,7 @@ public final class HandlerExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ((Handler) ((e_2) this.target).i).post(runnable);
+                ((Api) this.target).handler.post(runnable);
                 return;
             default:
                 ((Handler) this.target).post(runnable);

@@ -42,7 +42,7 @@ public class SwitchAction implements RewardListener {
      * Sends the held TelemetryData through the connected client's service proxy.
      */
     public void accept(Object client, PendingTask task) throws RemoteException {
-        ((TelemetryProxy) ((TelemetryServiceClient) client).getService()).d((TelemetryData) this.target);
+        ((TelemetryProxy) ((TelemetryServiceClient) client).getService()).send((TelemetryData) this.target);
         task.complete(null, null);
     }
 

@@ -2,8 +2,7 @@ package telemetry;
 
 import android.content.Context;
 
-import androidx.activity.result.e_2;
-
+import apiclients.Api;
 import apiclients.ApiClientBase;
 import apiclients.ApiSettings;
 
@@ -27,12 +26,12 @@ public final class TelemetryClient extends ApiClientBase {
     /**
      * Built once in the static block, so every instance shares this API descriptor and key.
      */
-    public static final e_2 API;
+    public static final Api API;
 
     static {
         ApiClientKey clientKey = new ApiClientKey(2);
         TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder(0);
-        API = new e_2("ClientTelemetry.API", clientBuilder, clientKey);
+        API = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context) {

@@ -3,7 +3,7 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.activity.result.e_2;
+import apiclients.Api;
 
 import clientinternal.ClientConfig;
 import clientinternal.ServiceClientBase;
@@ -15,7 +15,7 @@ import taskcalls.ConnectionFailedListener;
 /**
  * Builds the TelemetryServiceClient of TelemetryClient.API.
  */
-public final class TelemetryClientBuilder extends e_2.ClientBuilder {
+public final class TelemetryClientBuilder extends Api.ClientBuilder {
     public final int kind;
 
     public TelemetryClientBuilder(int kind) {

@@ -2,13 +2,13 @@ package telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.fa;
+import clientinternal.BinderProxy;
 
 /**
  * Binder proxy for the client telemetry descriptor, which must match the one
  * TelemetryServiceClient checks.
  */
-public final class TelemetryProxy extends fa {
+public final class TelemetryProxy extends BinderProxy {
     public TelemetryProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
     }

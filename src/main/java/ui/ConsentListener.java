@@ -1,9 +1,9 @@
 package ui;
 
-import com.google.android.gms.internal.ads.cn0;
 import com.drametro.ttsmudah.MainActivity;
 
 import consentforms.FormDismissListener;
+import consentforms.FormError;
 
 public final class ConsentListener implements FormDismissListener {
     public final MainActivity activity;
@@ -16,6 +16,6 @@ public final class ConsentListener implements FormDismissListener {
      * The dismissal is not acted on, and the argument is ignored even when it carries an error.
      */
     @Override
-    public final void onFormDismissed(cn0 formError) {
+    public final void onFormDismissed(FormError formError) {
     }
 }

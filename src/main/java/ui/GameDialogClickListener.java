@@ -7,9 +7,10 @@ import android.util.Log;
 
 import actions.RequestBuilder;
 
+import adloading.RewardedAd;
+
 import adsapi.AdLoadRequest;
 
-import com.google.android.gms.internal.ads.eq;
 import com.drametro.ttsmudah.GameActivity;
 
 import support.SwitchAction;
@@ -64,15 +65,15 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 // The 6 points are added before the ad check, so they are granted even when no ad
                 // is ready.
                 gameActivity.rewardPoints = Integer.valueOf(gameActivity.rewardPoints.intValue() + 6);
-                eq rewardedAd = gameActivity.rewardedAd;
+                RewardedAd rewardedAd = gameActivity.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(gameActivity, new SwitchAction(20, gameActivity));
+                    rewardedAd.show(gameActivity, new SwitchAction(20, gameActivity));
                     // A new load starts right away; RewardedAdLoadCallback puts the result in
                     // rewardedAd, or sets it to null on failure.
                     RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
                     RequestBuilder requestBuilder = new RequestBuilder(9);
                     AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                    eq.a(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
+                    RewardedAd.load(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
                     return;
                 }
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");
@@ -82,13 +83,13 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 return;
             case 6: {
                 gameActivity.rewardPoints = Integer.valueOf(gameActivity.rewardPoints.intValue() + 6);
-                eq rewardedAd = gameActivity.rewardedAd;
+                RewardedAd rewardedAd = gameActivity.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(gameActivity, new SwitchAction(20, gameActivity));
+                    rewardedAd.show(gameActivity, new SwitchAction(20, gameActivity));
                     RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
                     RequestBuilder requestBuilder = new RequestBuilder(9);
                     AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                    eq.a(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
+                    RewardedAd.load(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
                     return;
                 }
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");

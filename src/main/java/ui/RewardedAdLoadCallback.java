@@ -3,10 +3,10 @@ package ui;
 import android.util.Log;
 
 import adloading.LoadCallback;
+import adloading.RewardedAd;
 
 import adsapi.LoadError;
 
-import com.google.android.gms.internal.ads.eq;
 import com.drametro.ttsmudah.GameActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class RewardedAdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        this.activity.rewardedAd = (eq) obj;
+        this.activity.rewardedAd = (RewardedAd) obj;
         Log.d("TAG", "Ad was loaded.");
     }
 }

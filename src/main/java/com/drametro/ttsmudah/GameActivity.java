@@ -10,13 +10,13 @@ import android.widget.TextView;
 import actions.RequestBuilder;
 
 import adloading.InterstitialAdHandle;
+import adloading.RewardedAd;
 
 import adsapi.AdLoadRequest;
 import adsapi.BannerView;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.ads.eq;
 
 import ui.BannerCollapser;
 import ui.GameDialogClickListener;
@@ -31,7 +31,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
 
     public Integer currentLevel;
     public Integer rewardPoints = 0;
-    public eq rewardedAd;
+    public RewardedAd rewardedAd;
     public String rewardedAdUnitId = "ca-app-pub-3940256099942544/5224354917";
     public String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public String bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111";
@@ -54,7 +54,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
 
         AdLoadRequest adRequest = new AdLoadRequest(new RequestBuilder(9));
         InterstitialAdHandle.load(this, interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback(this));
-        eq.a(this, rewardedAdUnitId, adRequest, new RewardedAdLoadCallback(this));
+        RewardedAd.load(this, rewardedAdUnitId, adRequest, new RewardedAdLoadCallback(this));
         bannerContainer = findViewById(R.id.banner_container);
         bannerLayoutParams = bannerContainer.getLayoutParams();
         BannerView banner = new BannerView(this);

@@ -14,7 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.eq;
+import adloading.RewardedAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +72,7 @@ public class GameActivityTest {
     @Test
     public void rewardedVideoAddsPointsShowsTheAdAndLoadsAnother() {
         GameActivity activity = start(3);
-        eq loaded = activity.rewardedAd;
+        RewardedAd loaded = activity.rewardedAd;
         assertNotNull(loaded);
         activity.findViewById(R.id.points_button).performClick();
         press(DialogInterface.BUTTON_POSITIVE);

@@ -21,8 +21,8 @@ import android.adservices.measurement.MeasurementManager;
 import clientinternal.TelemetryData;
 import clientinternal.TelemetryService;
 
-import com.google.android.gms.internal.ads.ll1;
-import com.google.android.gms.internal.ads.ol1;
+import com.google.android.gms.internal.ads.CodecInfo;
+import com.google.android.gms.internal.ads.DecoderException;
 
 import executors.HandlerExecutor;
 
@@ -165,10 +165,10 @@ public class LibraryPartsTest {
 
     @Test
     public void decoderFailureNamesTheCodec() {
-        ll1 named = new ll1(new IllegalStateException("codec"), new ol1("c2.android.avc.decoder"));
+        DecoderException named = new DecoderException(new IllegalStateException("codec"), new CodecInfo("c2.android.avc.decoder"));
         assertEquals("Decoder failed: c2.android.avc.decoder", named.getMessage());
-        assertNull(named.f);
-        assertEquals("Decoder failed: null", new ll1(new IllegalStateException(), null).getMessage());
+        assertNull(named.diagnosticInfo);
+        assertEquals("Decoder failed: null", new DecoderException(new IllegalStateException(), null).getMessage());
         assertNotNull(named.getCause());
     }
 }

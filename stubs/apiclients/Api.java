@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Play services' Api descriptor (no Play services here): its name, the builder
- * of its client, its key, and the main-thread handler i that results are posted to.
+ * of its client, its key, and the main-thread handler that results are posted to.
  */
-package androidx.activity.result;
+package apiclients;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,13 +16,13 @@ import clientinternal.ServiceClientBase;
 import taskcalls.ConnectionCallbacks;
 import taskcalls.ConnectionFailedListener;
 
-public final class e_2 {
+public final class Api {
     public final String name;
     public final ClientBuilder builder;
     public final ApiClientKey key;
-    public final Handler i = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public e_2(String name, ClientBuilder builder, ApiClientKey key) {
+    public Api(String name, ClientBuilder builder, ApiClientKey key) {
         this.name = name;
         this.builder = builder;
         this.key = key;
