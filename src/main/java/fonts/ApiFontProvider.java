@@ -59,9 +59,9 @@ public final class ApiFontProvider extends SwitchAction {
      * anything else throws.
      */
     @Override
-    public final Typeface createFromFamilyEntry(Context context, FontFamilyEntry fontInfo, Resources resources, int style) {
+    public final Typeface createFromFamilyEntry(Context context, FontFamilyEntry familyEntry, Resources resources, int style) {
         try {
-            FontFileEntry[] fontFiles = fontInfo.entries;
+            FontFileEntry[] fontFiles = familyEntry.entries;
             int length = fontFiles.length;
             FontFamily.Builder fontFamilyBuilder = null;
             for (int i = 0; i < length; i++) {

@@ -111,7 +111,7 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    public final Intent buildStoreIntent(String str) {
-        return MainActivity.buildPlayStoreIntent(str, getPackageName());
+    public final Intent buildStoreIntent(String baseUrl) {
+        return MainActivity.buildPlayStoreIntent(baseUrl, getPackageName());
     }
 }

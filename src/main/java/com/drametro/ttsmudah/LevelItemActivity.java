@@ -88,10 +88,10 @@ public class LevelItemActivity extends BaseActivity {
         if (endLevelIndex>maxLevel) endLevelIndex = maxLevel;
 
         //Set condition index levelButton for now
-        Integer i = GameData.reachedLevel(this);
-        // Levels from startLevelIndex to i are treated as reached, and i never runs past this
-        // page.
-        if (i>endLevelIndex) i = endLevelIndex;
+        Integer reachedLevel = GameData.reachedLevel(this);
+        // Levels from startLevelIndex to reachedLevel are treated as reached, and reachedLevel never
+        // runs past this page.
+        if (reachedLevel>endLevelIndex) reachedLevel = endLevelIndex;
         // Arrays are indexed by level minus offset, which runs from 1 to pageSize. On page 3
         // (offset 40), level 41 uses slot 1 and level 60 slot 20, so slot 0 stays unused.
         Integer[] storedValues = new Integer[pageSize+1];
@@ -113,12 +113,12 @@ public class LevelItemActivity extends BaseActivity {
             // null.
             solvedIds[z-offset]=0;
         }
-        LevelDatabase helper3 = new LevelDatabase(this, 1);
-        Cursor cursor3 = helper3.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
-        if (cursor3.getCount() != 0) {
+        LevelDatabase database = new LevelDatabase(this, 1);
+        Cursor idCursor = database.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
+        if (idCursor.getCount() != 0) {
             new QueryNotice().show();
-            while (cursor3.moveToNext()) {
-                String x = cursor3.getString(0);
+            while (idCursor.moveToNext()) {
+                String x = idCursor.getString(0);
                 // Column 0 is a level id. It must lie inside this page's range, or the slot falls
                 // outside the array.
                 solvedIds[Integer.parseInt(x)-offset] = Integer.parseInt(x);
@@ -127,12 +127,12 @@ public class LevelItemActivity extends BaseActivity {
         //END   Reading level ids from database
 
         //START  Reading level values from database
-        for(int z=startLevelIndex;z<=i;z++){
-            // Only reached levels get a default. Slots above i are read only if the cursor fills
-            // them.
+        for(int z=startLevelIndex;z<=reachedLevel;z++){
+            // Only reached levels get a default. Slots above reachedLevel are read only if the
+            // cursor fills them.
             storedValues[z-offset]=0;
         }
-        Cursor cursor = helper3.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
+        Cursor cursor = database.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor.getCount() != 0) {
             new QueryNotice().show();
             while (cursor.moveToNext()) {
@@ -143,16 +143,16 @@ public class LevelItemActivity extends BaseActivity {
             }
         }
         //END   Reading level values from database
-        cursor3.close();
+        idCursor.close();
         cursor.close();
-        helper3.close();
+        database.close();
 
         //create the data list
         items = new ArrayList();
         for(int z=startLevelIndex;z<=endLevelIndex;z++){
             // Reached levels use the full constructor with stored values, and later levels use the
             // short form with 0 in place of the level.
-            if(z<=i) {
+            if(z<=reachedLevel) {
                 items.add(new LevelItem(Integer.toString(z), z, storedValues[z-offset], 1, openBackground, solvedIds[z-offset], lockedBackground, colorSelect));
             }
             else {
@@ -191,8 +191,8 @@ public class LevelItemActivity extends BaseActivity {
         openBackground = GameData.buttonBackground(this);
 
         //Set condition index levelButton for now
-        Integer i = GameData.reachedLevel(this);
-        if (i>endLevelIndex) i = endLevelIndex;
+        Integer reachedLevel = GameData.reachedLevel(this);
+        if (reachedLevel>endLevelIndex) reachedLevel = endLevelIndex;
         // Fresh arrays are used on each resume so values from the previous pass cannot leak in.
         Integer[] storedValues = new Integer[pageSize+1];
         Integer[] solvedIds = new Integer[pageSize+1];
@@ -203,25 +203,25 @@ public class LevelItemActivity extends BaseActivity {
         }
 
         //START  Reading level ids from database
-        for(int z=startLevelIndex;z<=i;z++){
+        for(int z=startLevelIndex;z<=reachedLevel;z++){
             storedValues[z-offset]=0;
         }
         for(int z=startLevelIndex;z<=endLevelIndex;z++){
             solvedIds[z-offset]=0;
         }
-        LevelDatabase helper33 = new LevelDatabase(this, 1);
-        Cursor cursor33 = helper33.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
-        if (cursor33.getCount() != 0) {
+        LevelDatabase database = new LevelDatabase(this, 1);
+        Cursor idCursor = database.solvedLevelIds(startLevelIndex.toString(), endLevelIndex.toString());
+        if (idCursor.getCount() != 0) {
             new QueryNotice().show();
-            while (cursor33.moveToNext()) {
-                String x = cursor33.getString(0);
+            while (idCursor.moveToNext()) {
+                String x = idCursor.getString(0);
                 solvedIds[Integer.parseInt(x)-offset] = Integer.parseInt(x);
             }
         }
         //END   Reading level ids from database
 
         //START  Reading level values from database
-        Cursor cursor = helper33.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
+        Cursor cursor = database.solvedLevels(startLevelIndex.toString(), endLevelIndex.toString());
         if (cursor.getCount() != 0) {
             new QueryNotice().show();
             while (cursor.moveToNext()) {
@@ -231,12 +231,12 @@ public class LevelItemActivity extends BaseActivity {
             }
         }
         //END   Reading level values from database
-        cursor33.close();
+        idCursor.close();
         cursor.close();
-        helper33.close();
+        database.close();
 
         for(int z = startLevelIndex; z <= endLevelIndex; z++){
-            if (z<=i) {
+            if (z<=reachedLevel) {
                 // The list is 0-based while the slots are 1-based, so level 41 on page 3 goes to
                 // list index 0.
                 items.set(z-offset-1, new LevelItem(Integer.toString(z), z, storedValues[z-offset], 1, openBackground, solvedIds[z-offset], lockedBackground, colorSelect));

@@ -36,7 +36,7 @@ public class LevelListActivity extends BaseActivity {
         maxLevel = 340;
         Integer l_pageCount = 0;
         Integer l_pageSize = 20;
-        Integer n = GameData.reachedLevel(this);
+        Integer reachedLevel = GameData.reachedLevel(this);
 
         // Rounds up: 340 / 20 = 17 pages exactly, while a total of 345 would give 18.
         if (maxLevel%l_pageSize==0){
@@ -46,13 +46,13 @@ public class LevelListActivity extends BaseActivity {
             pageCount = (maxLevel/l_pageSize)+1;
         }
 
-        // Pages reached by n, rounded up: n = 41 gives 3, and n = 0 gives 0, so every page is
-        // locked.
-        if (n%l_pageSize==0){
-            l_pageCount = n/l_pageSize;
+        // Pages reached by reachedLevel, rounded up: reachedLevel = 41 gives 3, and reachedLevel = 0
+        // gives 0, so every page is locked.
+        if (reachedLevel%l_pageSize==0){
+            l_pageCount = reachedLevel/l_pageSize;
         }
         else {
-            l_pageCount = (n/l_pageSize)+1;
+            l_pageCount = (reachedLevel/l_pageSize)+1;
         }
 
         Integer startLevelIndex, endLevelIndex;
@@ -100,13 +100,13 @@ public class LevelListActivity extends BaseActivity {
         Integer startLevelIndex, endLevelIndex, i1, pageSize;
         Integer l_pageCount = 0;
         Integer l_pageSize = 20;
-        Integer n = GameData.reachedLevel(this);
+        Integer reachedLevel = GameData.reachedLevel(this);
 
-        if (n%l_pageSize==0){
-            l_pageCount = n/l_pageSize;
+        if (reachedLevel%l_pageSize==0){
+            l_pageCount = reachedLevel/l_pageSize;
         }
         else {
-            l_pageCount = (n/l_pageSize)+1;
+            l_pageCount = (reachedLevel/l_pageSize)+1;
         }
 
         pageSize = 20;

@@ -58,10 +58,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public ConsentInformationImpl consentInformation;
 
     /**
-     * The store link is the base URL with str appended as the id query parameter.
+     * The store link is the base URL with appName appended as the id query parameter.
      */
-    public static Intent buildPlayStoreIntent(String str, String str2) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", str, str2)));
+    public static Intent buildPlayStoreIntent(String baseUrl, String appName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", baseUrl, appName)));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
@@ -69,8 +69,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Same as buildPlayStoreIntent, but points at this app's own package.
      */
-    public final Intent buildOwnStoreIntent(String str) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", str, getPackageName())));
+    public final Intent buildOwnStoreIntent(String baseUrl) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", baseUrl, getPackageName())));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
@@ -284,11 +284,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         startActivity(intent);
     }
 
-    public final void openPlayStore(String str) {
+    public final void openPlayStore(String appName) {
         try {
-            startActivity(buildPlayStoreIntent("market://details", str));
+            startActivity(buildPlayStoreIntent("market://details", appName));
         } catch (ActivityNotFoundException unused) {
-            startActivity(buildPlayStoreIntent("https://play.google.com/store/apps/details", str));
+            startActivity(buildPlayStoreIntent("https://play.google.com/store/apps/details", appName));
         }
     }
 
