@@ -32,7 +32,8 @@ public final class ApiFontProvider extends SwitchAction {
     public static Font findBestFont(FontFamily fontFamily, int style) {
         // Bit 1 of style asks for bold (weight 700, else 400) and bit 2 for italic (slant 1, else
         // 0), so style 3 gives 700 italic.
-        FontStyle desired = new FontStyle((style & 1) != 0 ? 700 : 400, (style & 2) != 0 ? 1 : 0);
+        FontStyle desired = new FontStyle((style & Typeface.BOLD) != 0 ? FontStyle.FONT_WEIGHT_BOLD : FontStyle.FONT_WEIGHT_NORMAL,
+                (style & Typeface.ITALIC) != 0 ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT);
         Font knownGoodFont = fontFamily.getFont(0);
         int minTotalDiff = styleDistance(desired, knownGoodFont.getStyle());
         for (int i = 1; i < fontFamily.getSize(); i++) {
@@ -67,7 +68,7 @@ public final class ApiFontProvider extends SwitchAction {
             for (int i = 0; i < length; i++) {
                 FontFileEntry font = fontFiles[i];
                 try {
-                    Font familyFont = new Font.Builder(resources, font.resourceId).setWeight(font.weight).setSlant(font.italic ? 1 : 0).setTtcIndex(font.ttcIndex).setFontVariationSettings(font.variationSettings).build();
+                    Font familyFont = new Font.Builder(resources, font.resourceId).setWeight(font.weight).setSlant(font.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(font.ttcIndex).setFontVariationSettings(font.variationSettings).build();
                     // FontFamily.Builder takes its first font in the constructor, so the builder
                     // is created on the first font that loads.
                     if (fontFamilyBuilder == null) {
@@ -104,7 +105,7 @@ public final class ApiFontProvider extends SwitchAction {
                     if (parcelFileDescriptor == null) {
                         continue;
                     }
-                    Font font = new Font.Builder(parcelFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
+                    Font font = new Font.Builder(parcelFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontInfo.ttcIndex).build();
                     if (fontFamilyBuilder == null) {
                         fontFamilyBuilder = new FontFamily.Builder(font);
                     } else {
