@@ -68,12 +68,12 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 RewardedAd rewardedAd = gameActivity.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.show(gameActivity, new SwitchAction(20, gameActivity));
-                    // A new load starts right away; RewardedAdLoadCallback puts the result in
+                    // A new load starts right away; InterstitialAdCallback puts the result in
                     // rewardedAd, or sets it to null on failure.
-                    RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
+                    InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(gameActivity);
                     RequestBuilder requestBuilder = new RequestBuilder(9);
                     AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                    RewardedAd.load(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
+                    RewardedAd.load(gameActivity, gameActivity.rewardedAdUnitId, adRequest, interstitialAdCallback);
                     return;
                 }
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");
@@ -86,10 +86,10 @@ public final class GameDialogClickListener implements DialogInterface.OnClickLis
                 RewardedAd rewardedAd = gameActivity.rewardedAd;
                 if (rewardedAd != null) {
                     rewardedAd.show(gameActivity, new SwitchAction(20, gameActivity));
-                    RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
+                    InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(gameActivity);
                     RequestBuilder requestBuilder = new RequestBuilder(9);
                     AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
-                    RewardedAd.load(gameActivity, gameActivity.rewardedAdUnitId, adRequest, rewardedAdLoadCallback);
+                    RewardedAd.load(gameActivity, gameActivity.rewardedAdUnitId, adRequest, interstitialAdCallback);
                     return;
                 }
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");

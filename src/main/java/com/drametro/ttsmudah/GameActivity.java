@@ -18,10 +18,10 @@ import adsapi.BannerView;
 import base.BaseActivity;
 
 
+import ui.AdLoadCallback;
 import ui.BannerCollapser;
 import ui.GameDialogClickListener;
-import ui.InterstitialAdLoadCallback;
-import ui.RewardedAdLoadCallback;
+import ui.InterstitialAdCallback;
 
 /**
  * The level screen: the level of extra KEY_LEVEL, its reward points, and the dialogs that finish
@@ -53,8 +53,8 @@ public class GameActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.points_button).setOnClickListener(this);
 
         AdLoadRequest adRequest = new AdLoadRequest(new RequestBuilder(9));
-        InterstitialAdHandle.load(this, interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback(this));
-        RewardedAd.load(this, rewardedAdUnitId, adRequest, new RewardedAdLoadCallback(this));
+        InterstitialAdHandle.load(this, interstitialAdUnitId, adRequest, new AdLoadCallback(this));
+        RewardedAd.load(this, rewardedAdUnitId, adRequest, new InterstitialAdCallback(this));
         bannerContainer = findViewById(R.id.banner_container);
         bannerLayoutParams = bannerContainer.getLayoutParams();
         BannerView banner = new BannerView(this);

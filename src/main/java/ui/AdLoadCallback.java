@@ -11,10 +11,10 @@ import com.drametro.ttsmudah.GameActivity;
  * Tracks the latest interstitial load: the handle on success, null on failure, so no earlier ad
  * stays in interstitialAd.
  */
-public final class InterstitialAdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends LoadCallback {
     public final GameActivity activity;
 
-    public InterstitialAdLoadCallback(GameActivity gameActivity) {
+    public AdLoadCallback(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 

@@ -13,10 +13,10 @@ import com.drametro.ttsmudah.GameActivity;
  * Keeps GameActivity.rewardedAd in step with loading: the loaded ad on success, null on failure,
  * so callers skip showing it.
  */
-public final class RewardedAdLoadCallback extends LoadCallback {
+public final class InterstitialAdCallback extends LoadCallback {
     public final GameActivity activity;
 
-    public RewardedAdLoadCallback(GameActivity gameActivity) {
+    public InterstitialAdCallback(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 
