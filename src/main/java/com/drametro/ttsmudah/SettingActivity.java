@@ -24,7 +24,7 @@ public class SettingActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        SharedPreferences data = getSharedPreferences("Data", MODE_PRIVATE);
+        SharedPreferences data = GameData.preferences(this);
         int indexColor = data.getInt("index_color", 1);
         modeOption1 = bind(R.id.mode_option_1, 11, indexColor == 1);
         modeOption2 = bind(R.id.mode_option_2, 12, indexColor == 2);
